@@ -3,7 +3,7 @@ package com.ky.loan.utils;
 public class API {
 
   public static String HEAD_URL = "http://api.lender.example/sys-loan/";
-  public static final String HEAD_URL_H5 = "http://h5.lender.example/h5-loan/";
+  public static String HEAD_URL_H5 = "http://h5.lender.example/h5-loan/";
 
   //广告
   public static String ADVERT_URL = "api/advert/get.do";

@@ -258,7 +258,7 @@ public class OkgoUtil {
 
         String spKey_NO = SPUtils.getString(mContext, "UMENG_CHANNEL_NO");
         Log.d(TAG, "H5InstallCount渠道号: "+spKey_NO);
-        OkGo.<ResultCommon<String>>post("http://h5.example/h5-loan/api/user/install.do")
+        OkGo.<ResultCommon<String>>post(API.HEAD_URL_H5 + API.INSTALL_URL_H5)
                 .tag(mContext)
                 .params("channelNo",spKey_NO)
                 .params("type","1")
@@ -274,7 +274,7 @@ public class OkgoUtil {
      */
     public static void getFirstAuthCode(Context mContext, String phone, JsonCallback<ResultCommon<String>> callback) {
 
-        String bannerUrl = "http://h5.example/h5-loan/api/user/reg_send_code.do";
+        String bannerUrl = API.HEAD_URL_H5 + API.SEND_CODE_URL;
         Log.d("DOVE", "getFirstAuthCode甲方信息流系统获取验证码: "+bannerUrl+"   "+phone );
         OkGo.<ResultCommon<String>>post(bannerUrl)
                 .tag(mContext)
@@ -287,7 +287,7 @@ public class OkgoUtil {
     public static void getFirstData(Context mContext, Map<String, String> map1, JsonCallback<ResultCommon<String>> callback) {
         Log.d(TAG, "getFirstData甲方信息流系统提交数据: "+map1.toString());
         SPUtils.getString(mContext, "UMENG_CHANNEL_NO");
-        String bannerUrl = "http://h5.example/h5-loan/api/user/reg.do";
+        String bannerUrl = API.HEAD_URL_H5 + API.REG_URL;
         OkGo.<ResultCommon<String>>post(bannerUrl)
                 .tag(mContext)
                 .params(map1)
