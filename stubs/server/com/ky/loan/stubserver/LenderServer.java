@@ -20,11 +20,12 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,13 +45,16 @@ public class LenderServer {
 
     public final List<JsonObject> loans = new ArrayList<>();
     public final List<JsonObject> users = new ArrayList<>();
-    public final Map<String, String> smsCodes = new HashMap<>();
-    public final List<Map<String, String>> installs = new ArrayList<>();
-    public final List<Map<String, String>> h5Installs = new ArrayList<>();
-    public final List<Map<String, String>> feedback = new ArrayList<>();
-    public final List<Map<String, String>> applications = new ArrayList<>();
-    private JsonArray adverts, textAdverts;
-    private JsonObject channels, version;
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final List<Map<String, String>> installs = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> h5Installs = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> applications = new CopyOnWriteArrayList<>();
+    /** The paths asked for, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    public final JsonObject version;
+    private final JsonArray adverts, textAdverts;
+    private final JsonObject channels;
 
     public LenderServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -95,6 +99,7 @@ public class LenderServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        requests.add(path);
         try {
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", Files.readAllBytes(new File(dataDir, path.substring(1)).toPath()));

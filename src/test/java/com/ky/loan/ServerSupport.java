@@ -1,0 +1,124 @@
+package com.ky.loan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ky.loan.fragment.bottomFragment.HomeFragment;
+import com.ky.loan.stubserver.LenderServer;
+import com.ky.loan.utils.API;
+import com.ky.loan.utils.Constants;
+import com.ky.loan.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the job tests: a fresh lender-API replacement per test with API.HEAD_URL and
+ * API.HEAD_URL_H5 pointed at it, and helpers that wait for the app's requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerSupport {
+    protected LenderServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LenderServer.start();
+        API.HEAD_URL = server.sysLoanUrl();
+        API.HEAD_URL_H5 = server.h5LoanUrl();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Statics the app keeps for its whole process.
+        Constants.mSpecialList.clear();
+        HomeFragment.images.clear();
+        HomeFragment.imageURL.clear();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Marks the first launch as done, as after a user's first start. */
+    protected void notFirstLaunch() {
+        SPUtils.putBoolean(Constants.SHAREPRE_FIRSTINTALL, true);
+    }
+
+    /** Runs the main looper until the condition holds, letting the app's requests come back. */
+    protected void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets answers already on their way arrive. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    protected void awaitToast(String text) throws InterruptedException {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A tap: the click, then the main looper runs (ButterKnife drops a second click before that). */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
