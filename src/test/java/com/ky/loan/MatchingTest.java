@@ -1,0 +1,106 @@
+package com.ky.loan;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.google.gson.JsonObject;
+import com.ky.loan.activity.LoanWebActivity;
+import com.ky.loan.activity.MainActivity;
+import com.ky.loan.fragment.bottomFragment.MatchingFragment;
+import com.ky.loan.fragment.mateFragment.ItemMatchingFragment;
+
+import org.junit.Test;
+
+import java.util.Comparator;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 7: loan matching, one list per sort order, paged. */
+public class MatchingTest extends ServerSupport {
+
+    private MainActivity main;
+
+    private RecyclerView page(int index) throws InterruptedException {
+        MatchingFragment matching = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MatchingFragment) matching = (MatchingFragment) fragment;
+        }
+        for (Fragment fragment : matching.getChildFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt("param1") == index) {
+                RecyclerView list = fragment.getView().findViewById(R.id.matching_recycler);
+                await(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 0);
+                return list;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    private static String firstName(Comparator<JsonObject> order, Iterable<JsonObject> loans) {
+        JsonObject best = null;
+        for (JsonObject loan : loans) {
+            if (best == null || order.compare(loan, best) < 0) best = loan;
+        }
+        return best.get("loanName").getAsString();
+    }
+
+    /** Scrolls to the footer and lifts the finger, as a user asking for more. */
+    private void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    private String footer(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        return text(list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1), R.id.footer_tv);
+    }
+
+    @Test
+    public void tabsListLoansInTheirOrderPageByPage() throws Exception {
+        notFirstLaunch();
+        main = start(MainActivity.class, null);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
+        idle();
+        assertEquals("贷款匹配", text(main.getWindow().getDecorView(), R.id.title_name_tv));
+        TabLayout tabs = main.findViewById(R.id.coach_tablayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("综合排序", tabs.getTabAt(0).getText());
+        assertEquals("通过率最高", tabs.getTabAt(2).getText());
+
+        RecyclerView all = page(0);
+        assertEquals(16, all.getAdapter().getItemCount());
+        assertEquals("闪电贷", HomeTest.rowName(all, 0));
+        assertEquals(firstName(Comparator.comparingDouble(l -> l.get("loanMinRate").getAsDouble()), server.loans),
+                HomeTest.rowName(page(1), 0));
+        tabs.getTabAt(2).select();
+        idle();
+        assertEquals(firstName(Comparator.comparingInt((JsonObject l) -> -l.get("passRate").getAsInt()), server.loans),
+                HomeTest.rowName(page(2), 0));
+
+        pullUp(all);
+        assertEquals("正在加载...", footer(all));
+        advance(1000);
+        await(() -> all.getAdapter().getItemCount() == 21);
+        pullUp(all);
+        advance(1000);
+        assertEquals("没有更多数据", footer(all));
+
+        HomeTest.pull(main.findViewById(R.id.type_swipeere));
+        await(() -> all.getAdapter().getItemCount() == 16);
+
+        all.scrollToPosition(0);
+        idle();
+        click(all.getChildAt(0));
+        Intent loan = nextStarted(main);
+        assertEquals(LoanWebActivity.class.getName(), loan.getComponent().getClassName());
+        assertEquals("L001", loan.getStringExtra("loanId"));
+        assertEquals("0", loan.getStringExtra("loanFrom"));
+        assertEquals(1, loan.getIntExtra("tag", -1));
+    }
+}
