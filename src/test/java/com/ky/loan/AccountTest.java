@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +98,7 @@ public class AccountTest extends ServerSupport {
         advance(1000);
         assertTrue(text(register.getWindow().getDecorView(), R.id.id_tv_send_message).endsWith("秒后获取"));
         type(register, R.id.id_et_password, "pass1");
-        type(register, R.id.id_et_message, "000000".equals(server.smsCodes.get("13912340000")) ? "111111" : "000000");
+        type(register, R.id.id_et_message, wrongCode("13912340000"));
         click(register, R.id.id_tv_register);
         awaitToast("验证码错误");
         type(register, R.id.id_et_message, server.smsCodes.get("13912340000"));

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -221,6 +220,7 @@ public class HomeTest extends ServerSupport {
         advance(1000);
         assertTrue(text(form.getWindow().getDecorView(), R.id.click_message_tv).endsWith("秒后获取"));
 
+        fill(form, R.id.verification_code_ed, wrongCode("13912345678"));
         click(form.findViewById(R.id.immediately_update_tv));
         awaitToast("验证码错误");
         fill(form, R.id.verification_code_ed, server.smsCodes.get("13912345678"));

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.ky.loan.activity.LoanWebActivity;
 import com.ky.loan.activity.MainActivity;
 import com.ky.loan.fragment.bottomFragment.MatchingFragment;
-import com.ky.loan.fragment.mateFragment.ItemMatchingFragment;
 
 import org.junit.Test;
 

@@ -6,7 +6,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ky.loan.activity.AboutUsActivity;
 import com.ky.loan.activity.CounterActivity;
@@ -42,7 +44,7 @@ public class ScreensTest extends ServerSupport {
             Intent intent = new Intent().setClassName(app, info.name)
                     .putExtra("loanFrom", "001").putExtra("loan_url", "about:blank").putExtra("checkIntent", true);
             Activity activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
-            assertNotNull(info.name, ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+            assertNotNull(info.name, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         }
     }
 
@@ -186,8 +188,9 @@ public class ScreensTest extends ServerSupport {
     @Test
     public void memberScreenOpensWithItsLayout() {
         MemberActivity member = start(MemberActivity.class, null);
-        assertTrue(member.findViewById(android.R.id.content).isShown());
-        assertEquals("会员中心", ((android.widget.TextView) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                member.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getText().toString());
+        ViewGroup content = member.findViewById(android.R.id.content);
+        ViewGroup layout = (ViewGroup) content.getChildAt(0);
+        assertTrue(layout.isShown());
+        assertEquals("会员中心", ((TextView) layout.getChildAt(0)).getText().toString());
     }
 }

@@ -72,6 +72,11 @@ public abstract class ServerSupport {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** A code that is not the one the server sent to this phone. */
+    protected String wrongCode(String phone) {
+        return "000000".equals(server.smsCodes.get(phone)) ? "111111" : "000000";
+    }
+
     /** Lets answers already on their way arrive. */
     protected static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {

@@ -110,7 +110,7 @@ public class LenderServer {
                 String code = smsCodes.get(form(exchange.getRequestURI().getRawQuery()).get("phone"));
                 send(exchange, code == null ? 404 : 200, "text/plain", code == null ? new byte[0] : code.getBytes(StandardCharsets.UTF_8));
             } else {
-                byte[] body = readAll(exchange);
+                byte[] body = exchange.getRequestBody().readAllBytes();
                 Map<String, String> p = form(new String(body, StandardCharsets.UTF_8));
                 Object answer;
                 synchronized (this) {
@@ -312,10 +312,6 @@ public class LenderServer {
             }
         }
         return params;
-    }
-
-    private static byte[] readAll(HttpExchange exchange) throws IOException {
-        return exchange.getRequestBody().readAllBytes();
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
