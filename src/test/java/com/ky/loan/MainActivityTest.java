@@ -102,6 +102,7 @@ public class MainActivityTest extends ServerSupport {
 
     @Test
     public void newerVersionOffersTheDownload() throws Exception {
+        server.version.addProperty("verson", "1.2.0");
         notFirstLaunch();
         MainActivity main = start(MainActivity.class, null);
         await(() -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());
@@ -115,7 +116,6 @@ public class MainActivityTest extends ServerSupport {
 
     @Test
     public void sameVersionShowsNoDialog() throws Exception {
-        server.version.addProperty("verson", "1.1.5");
         SetActivity set = start(SetActivity.class, null);
         click(set, R.id.update_relative);
         await(() -> server.requests.contains("/sys-loan/api/user/checkVersion.do"));

@@ -44,6 +44,8 @@ public abstract class ServerSupport {
         server = LenderServer.start();
         API.HEAD_URL = server.sysLoanUrl();
         API.HEAD_URL_H5 = server.h5LoanUrl();
+        // Up to date unless a test offers a newer version, so no update dialog comes in between.
+        server.version.addProperty("verson", "1.1.5");
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Statics the app keeps for its whole process.
