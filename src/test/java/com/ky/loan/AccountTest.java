@@ -3,8 +3,8 @@ package com.ky.loan;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ky.loan.activity.AboutUsActivity;
@@ -18,13 +18,16 @@ import com.ky.loan.activity.PostQuestionActivity;
 import com.ky.loan.activity.RegisterActivity;
 import com.ky.loan.activity.RevenueListActivity;
 import com.ky.loan.activity.SetActivity;
+import com.ky.loan.fragment.bottomFragment.MyDataFragment;
 import com.ky.loan.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,11 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends ServerSupport {
 
     private MainActivity myTab() {
-        notFirstLaunch();
-        MainActivity main = start(MainActivity.class, null);
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
-        idle();
-        return main;
+        return onTab(2).get();
     }
 
     private static void assertOpens(Class<?> screen, Intent intent) {
@@ -178,9 +177,12 @@ public class AccountTest extends ServerSupport {
     }
 
     @Test
-    public void myAccountOpensTheRevenueList() {
-        MyAccountActivity account = start(MyAccountActivity.class, null);
+    public void myAccountOpensTheRevenueListAndBackShowsMyTab() {
+        ActivityController<MainActivity> main = onTab(2);
+        click(main.get(), R.id.account_relative);
+        MyAccountActivity account = openForResult(main, MyAccountActivity.class);
         assertEquals("我的账户", text(account.getWindow().getDecorView(), R.id.mytitle_name_tv));
+        assertNotNull(((ImageView) account.findViewById(R.id.ranking_imag)).getDrawable());
         click(account, R.id.ranking_relative);
         Intent revenue = nextStarted(account);
         assertOpens(RevenueListActivity.class, revenue);
@@ -191,12 +193,16 @@ public class AccountTest extends ServerSupport {
         click(account, R.id.id_iv_back);
         assertEquals(10001, shadowOf(account).getResultCode());
         assertEquals(2, shadowOf(account).getResultIntent().getIntExtra("index", -1));
+        comeBack(main, account);
+        assertEquals(MyDataFragment.class, shownFragment(main.get()));
     }
 
     @Test
     public void settingsOpenScreensAndLogOut() throws Exception {
         await(login("13800000000", "123456")::isFinishing);
-        SetActivity set = start(SetActivity.class, null);
+        ActivityController<MainActivity> main = onTab(2);
+        click(main.get(), R.id.set_relative);
+        SetActivity set = openForResult(main, SetActivity.class);
         assertEquals("1.1.5", text(set.getWindow().getDecorView(), R.id.update_right_tv));
         click(set, R.id.idea_relative);
         assertOpens(PostQuestionActivity.class, nextStarted(set));
@@ -207,8 +213,9 @@ public class AccountTest extends ServerSupport {
         assertFalse(SPUtils.getBoolean("islogin", false));
         assertEquals("", SPUtils.getString(app, "login_userId"));
         assertEquals(2, shadowOf(set).getResultIntent().getIntExtra("index", -1));
-        MainActivity main = myTab();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.promptly_login_tv).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.user_login_num_line).getVisibility());
+        comeBack(main, set);
+        assertEquals(MyDataFragment.class, shownFragment(main.get()));
+        assertTrue(main.get().findViewById(R.id.promptly_login_tv).isShown());
+        assertEquals(View.GONE, main.get().findViewById(R.id.user_login_num_line).getVisibility());
     }
 }

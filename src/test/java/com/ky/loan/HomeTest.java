@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.google.gson.JsonObject;
 import com.ky.loan.activity.LoanWebActivity;
 import com.ky.loan.activity.MainActivity;
 import com.ky.loan.activity.TypeListActivity;
@@ -55,12 +54,18 @@ public class HomeTest extends ServerSupport {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
-    @Test
-    public void homeShowsAdvertsMarqueeAndHotLoans() throws Exception {
-        MainActivity main = home();
+    private ViewPager banner(MainActivity main) throws InterruptedException {
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_id)).getChildAt(0);
         await(() -> banner.getAdapter() != null && banner.getChildCount() > 0);
-        assertEquals(3, banner.getAdapter().getCount());
+        return banner;
+    }
+
+    @Test
+    public void homeShowsAdvertsMarqueeAndHotLoans() throws Exception {
+        banner(home());
+        MainActivity main = home();
+        ViewPager banner = banner(main);
+        assertEquals("a second start shows each advert once", 3, banner.getAdapter().getCount());
         click(banner.getChildAt(0));
         Intent advert = nextStarted(main);
         assertEquals(LoanWebActivity.class.getName(), advert.getComponent().getClassName());
@@ -127,9 +132,7 @@ public class HomeTest extends ServerSupport {
 
     @Test
     public void emptyAndOfflineListsShowTheirState() throws Exception {
-        for (JsonObject loan : server.loans) {
-            loan.getAsJsonArray("types").remove(new com.google.gson.JsonPrimitive(5));
-        }
+        server.loans.clear();
         Intent intent = new Intent(app, TypeListActivity.class).putExtra("loanName", "通过率高").putExtra("loanFrom", 5);
         TypeListActivity empty = start(TypeListActivity.class, intent);
         RecyclerView rows = empty.findViewById(R.id.type_recycler);
@@ -137,6 +140,9 @@ public class HomeTest extends ServerSupport {
         assertEquals("暂无内容", text(rows.getChildAt(0), R.id.tv_none_title));
         ImageView image = rows.getChildAt(0).findViewById(R.id.iv_none_img);
         assertEquals(R.mipmap.no_temporary_content, shadowOf(image.getDrawable()).getCreatedFromResId());
+        RecyclerView matching = onTab(1).get().findViewById(R.id.matching_recycler);
+        await(() -> matching.getChildCount() == 1 && matching.getChildAt(0).findViewById(R.id.tv_none_title) != null);
+        assertEquals("暂无内容", text(matching.getChildAt(0), R.id.tv_none_title));
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         TypeListActivity offline = start(TypeListActivity.class, intent);
@@ -145,6 +151,10 @@ public class HomeTest extends ServerSupport {
         assertEquals("网络连接失败，请检查网络", text(none.getChildAt(0), R.id.tv_none_title));
         image = none.getChildAt(0).findViewById(R.id.iv_none_img);
         assertEquals(R.mipmap.no_network, shadowOf(image.getDrawable()).getCreatedFromResId());
+        RecyclerView matchingOffline = onTab(1).get().findViewById(R.id.matching_recycler);
+        MatchingTest.lift(matchingOffline);
+        advance(1000);
+        assertEquals("网络连接失败，请检查网络", text(matchingOffline.getChildAt(0), R.id.tv_none_title));
     }
 
     private void fill(Dialog dialog, int id, String value) {
@@ -171,6 +181,8 @@ public class HomeTest extends ServerSupport {
         advance(1000);
         Dialog form = latestDialog();
         assertTrue(form.isShowing());
+        ImageView close = form.findViewById(R.id.close_imag);
+        assertEquals(R.mipmap.close, shadowOf(close.getDrawable()).getCreatedFromResId());
         submitExpecting(form, "请填写您的姓名");
         fill(form, R.id.user_name_ed, "张三");
         submitExpecting(form, "请填写您的手机号码");

@@ -2,7 +2,6 @@ package com.ky.loan;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -34,17 +33,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 1, 2, 3 and 23: launch, first launch, update check, analytics. */
 public class MainActivityTest extends ServerSupport {
-
-    private Class<?> shownFragment(MainActivity activity) {
-        Class<?> shown = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.loan_frame && !fragment.isHidden()) {
-                assertNull("one fragment shows", shown);
-                shown = fragment.getClass();
-            }
-        }
-        return shown;
-    }
 
     @Test
     public void tabsSwitchFragmentsAndBackTwiceExits() {
@@ -80,6 +68,7 @@ public class MainActivityTest extends ServerSupport {
                 && server.installs.size() == 1 && server.h5Installs.size() == 1
                 && Constants.mSpecialList.size() == 3);
         assertEquals("official", server.installs.get(0).get("channelKey"));
+        assertEquals("10001", server.h5Installs.get(0).get("channelNo"));
         assertEquals(Arrays.asList("L002", "L007", "L013"), Constants.mSpecialList);
 
         WelcomeActivity pager = start(WelcomeActivity.class, welcome);

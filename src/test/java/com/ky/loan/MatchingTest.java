@@ -1,19 +1,19 @@
 package com.ky.loan;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
 import com.ky.loan.activity.LoanWebActivity;
 import com.ky.loan.activity.MainActivity;
 import com.ky.loan.fragment.bottomFragment.MatchingFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Comparator;
 
@@ -47,25 +47,31 @@ public class MatchingTest extends ServerSupport {
         return best.get("loanName").getAsString();
     }
 
-    /** Scrolls to the footer and lifts the finger, as a user asking for more. */
-    private void pullUp(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
+    /** A finger lifted from the list. */
+    static void lift(View list) {
         list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    private String footer(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
         idle();
+    }
+
+    /** Scrolls down to the footer and lifts the finger, as a user asking for more. */
+    private void pullUp(RecyclerView list) {
+        scrollToEnd(list);
+        lift(list);
+    }
+
+    private String footer(RecyclerView list) {
+        scrollToEnd(list);
         return text(list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1), R.id.footer_tv);
     }
 
     @Test
     public void tabsListLoansInTheirOrderPageByPage() throws Exception {
-        notFirstLaunch();
-        main = start(MainActivity.class, null);
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
-        idle();
+        ActivityController<MainActivity> controller = onTab(1);
+        main = controller.get();
         assertEquals("贷款匹配", text(main.getWindow().getDecorView(), R.id.title_name_tv));
         TabLayout tabs = main.findViewById(R.id.coach_tablayout);
         assertEquals(3, tabs.getTabCount());
@@ -75,20 +81,29 @@ public class MatchingTest extends ServerSupport {
         RecyclerView all = page(0);
         assertEquals(16, all.getAdapter().getItemCount());
         assertEquals("闪电贷", HomeTest.rowName(all, 0));
+        lift(all);
+        advance(1000);
+        settle();
+        assertEquals("a finger lifted before the end loads nothing", 16, all.getAdapter().getItemCount());
+
+        pullUp(all);
+        assertEquals("正在加载...", footer(all));
+        advance(1000);
+        await(() -> all.getAdapter().getItemCount() == 21);
+        assertEquals("上拉加载更多", footer(all));
+        pullUp(all);
+        advance(1000);
+        assertEquals("没有更多数据", footer(all));
+
         assertEquals(firstName(Comparator.comparingDouble(l -> l.get("loanMinRate").getAsDouble()), server.loans),
                 HomeTest.rowName(page(1), 0));
         tabs.getTabAt(2).select();
         idle();
         assertEquals(firstName(Comparator.comparingInt((JsonObject l) -> -l.get("passRate").getAsInt()), server.loans),
                 HomeTest.rowName(page(2), 0));
-
-        pullUp(all);
-        assertEquals("正在加载...", footer(all));
-        advance(1000);
-        await(() -> all.getAdapter().getItemCount() == 21);
-        pullUp(all);
-        advance(1000);
-        assertEquals("没有更多数据", footer(all));
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(21, page(0).getAdapter().getItemCount());
 
         HomeTest.pull(main.findViewById(R.id.type_swipeere));
         await(() -> all.getAdapter().getItemCount() == 16);
@@ -96,10 +111,12 @@ public class MatchingTest extends ServerSupport {
         all.scrollToPosition(0);
         idle();
         click(all.getChildAt(0));
-        Intent loan = nextStarted(main);
-        assertEquals(LoanWebActivity.class.getName(), loan.getComponent().getClassName());
-        assertEquals("L001", loan.getStringExtra("loanId"));
-        assertEquals("0", loan.getStringExtra("loanFrom"));
-        assertEquals(1, loan.getIntExtra("tag", -1));
+        LoanWebActivity loan = openForResult(controller, LoanWebActivity.class);
+        assertEquals("L001", loan.getIntent().getStringExtra("loanId"));
+        assertEquals("0", loan.getIntent().getStringExtra("loanFrom"));
+        assertEquals(1, loan.getIntent().getIntExtra("tag", -1));
+        loan.onBackPressed();
+        comeBack(controller, loan);
+        assertEquals(MatchingFragment.class, shownFragment(main));
     }
 }

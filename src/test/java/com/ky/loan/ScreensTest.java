@@ -13,14 +13,17 @@ import android.widget.TextView;
 import com.ky.loan.activity.AboutUsActivity;
 import com.ky.loan.activity.CounterActivity;
 import com.ky.loan.activity.HelpActivity;
+import com.ky.loan.activity.MainActivity;
 import com.ky.loan.activity.MemberActivity;
 import com.ky.loan.activity.PostQuestionActivity;
 import com.ky.loan.activity.UserActivity;
 import com.ky.loan.activity.UserDataActivity;
+import com.ky.loan.fragment.bottomFragment.MyDataFragment;
 import com.ky.loan.utils.HelpItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -50,7 +53,9 @@ public class ScreensTest extends ServerSupport {
 
     @Test
     public void helpItemsExpandAndCollapse() {
-        HelpActivity help = start(HelpActivity.class, null);
+        ActivityController<MainActivity> main = onTab(2);
+        click(main.get(), R.id.matter_relative);
+        HelpActivity help = openForResult(main, HelpActivity.class);
         int[] rows = {R.id.id_ll_help1, R.id.id_ll_help12};
         int[][] strings = {{R.string.help_2, R.string.help_3}, {R.string.help_26, R.string.help_27}};
         for (int i = 0; i < rows.length; i++) {
@@ -66,6 +71,9 @@ public class ScreensTest extends ServerSupport {
             assertEquals(View.GONE, answer.getVisibility());
         }
         assertEquals("帮助中心", text(help.getWindow().getDecorView(), R.id.id_tv_title));
+        click(help, R.id.id_iv_back);
+        comeBack(main, help);
+        assertEquals(MyDataFragment.class, shownFragment(main.get()));
     }
 
     private String shown(Activity activity, int id) {
@@ -74,7 +82,9 @@ public class ScreensTest extends ServerSupport {
 
     @Test
     public void calculatorComputesBothRepaymentMethods() {
-        CounterActivity counter = start(CounterActivity.class, null);
+        ActivityController<MainActivity> main = onTab(2);
+        click(main.get(), R.id.counter_relative);
+        CounterActivity counter = openForResult(main, CounterActivity.class);
         click(counter, R.id.begin_count_tv);
         assertEquals("请输入贷款总额", ShadowToast.getTextOfLatestToast());
         type(counter, R.id.loan_rental_ed, "10000");
@@ -90,6 +100,11 @@ public class ScreensTest extends ServerSupport {
         assertEquals("661.85", shown(counter, R.id.interest_rental_tv));
         assertEquals("10661.85", shown(counter, R.id.capital_interest_tv));
         assertEquals(View.GONE, counter.findViewById(R.id.monthly_reduce_line).getVisibility());
+        type(counter, R.id.monthly_interest_ed, "0");
+        click(counter, R.id.begin_count_tv);
+        assertEquals("833.33", shown(counter, R.id.monthly_refund_tv));
+        assertEquals("0.00", shown(counter, R.id.interest_rental_tv));
+        type(counter, R.id.monthly_interest_ed, "1");
 
         click(counter, R.id.average_capital_tv);
         assertEquals("", shown(counter, R.id.monthly_refund_tv));
@@ -102,6 +117,9 @@ public class ScreensTest extends ServerSupport {
         click(counter, R.id.again_count_tv);
         assertEquals("", shown(counter, R.id.monthly_refund_tv));
         assertEquals("", shown(counter, R.id.capital_interest_tv));
+        counter.onBackPressed();
+        comeBack(main, counter);
+        assertEquals(MyDataFragment.class, shownFragment(main.get()));
     }
 
     @Test
@@ -175,6 +193,7 @@ public class ScreensTest extends ServerSupport {
 
         click(form, R.id.level_line);
         AlertDialog choice = (AlertDialog) latestDialog();
+        assertEquals("一般", ((TextView) choice.findViewById(R.id.rb_three)).getText().toString());
         choice.findViewById(R.id.rb_three).performClick();
         click(choice.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("一般", shown(form, R.id.level_tv));

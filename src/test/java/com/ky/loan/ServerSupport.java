@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ky.loan.fragment.bottomFragment.HomeFragment;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ky.loan.activity.MainActivity;
 import com.ky.loan.stubserver.LenderServer;
 import com.ky.loan.utils.API;
 import com.ky.loan.utils.Constants;
@@ -21,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,8 +55,6 @@ public abstract class ServerSupport {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Statics the app keeps for its whole process.
         Constants.mSpecialList.clear();
-        HomeFragment.images.clear();
-        HomeFragment.imageURL.clear();
     }
 
     @After
@@ -62,6 +65,54 @@ public abstract class ServerSupport {
     /** Marks the first launch as done, as after a user's first start. */
     protected void notFirstLaunch() {
         SPUtils.putBoolean(Constants.SHAREPRE_FIRSTINTALL, true);
+    }
+
+    /** MainActivity, past its first launch, showing the given tab. */
+    protected ActivityController<MainActivity> onTab(int tab) {
+        notFirstLaunch();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationBar) main.get().findViewById(R.id.bottom_navigation_bar)).selectTab(tab);
+        idle();
+        return main;
+    }
+
+    /** The fragment MainActivity shows in loan_frame. */
+    protected static Class<?> shownFragment(MainActivity activity) {
+        Class<?> shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.loan_frame && !fragment.isHidden()) {
+                assertNull("one fragment shows", shown);
+                shown = fragment.getClass();
+            }
+        }
+        return shown;
+    }
+
+    /** The screen `parent` has just started for a result comes up over it; `parent` stops. */
+    protected static <T extends Activity> T openForResult(ActivityController<?> parent, Class<T> type) {
+        Intent intent = shadowOf(parent.get()).peekNextStartedActivityForResult().intent;
+        parent.pause();
+        T screen = start(type, intent);
+        parent.stop();
+        return screen;
+    }
+
+    /**
+     * Back to `parent` from `screen`, which has finished. Android hands the result over before
+     * onStart to apps that target SDK 31 or lower, and after onStart above that
+     * (CALL_ACTIVITY_RESULT_BEFORE_RESUME).
+     */
+    protected void comeBack(ActivityController<?> parent, Activity screen) {
+        assertTrue(screen.isFinishing());
+        Intent request = shadowOf(parent.get()).getNextStartedActivityForResult().intent;
+        Runnable result = () -> shadowOf(parent.get())
+                .receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        boolean beforeStart = app.getApplicationInfo().targetSdkVersion <= Build.VERSION_CODES.S;
+        if (beforeStart) result.run();
+        parent.restart();
+        if (!beforeStart) result.run();
+        parent.resume();
+        idle();
     }
 
     /** Runs the main looper until the condition holds, letting the app's requests come back. */

@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -271,7 +270,7 @@ public class LenderServer {
         int from = Math.min(sorted.size(), (Integer.parseInt(p.getOrDefault("pageIndex", "1")) - 1) * size);
         int to = Math.min(sorted.size(), from + size);
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", from < to ? sorted.subList(from, to) : Collections.emptyList());
+        page.put("list", from < to ? sorted.subList(from, to) : new ArrayList<JsonObject>());
         page.put("isLast", to >= sorted.size());
         return ok("", page);
     }

@@ -141,8 +141,6 @@ public class MainActivity extends BaseActivity {
                 okgoUtil.OkGOPostInstall(this);
                 OkgoUtil okgoUtil1 = new OkgoUtil();
                 okgoUtil1.OkGOPostKeyNo(this);
-                OkgoUtil okgoUtil2 = new OkgoUtil();
-                okgoUtil2.H5InstallCount(this);
 
             }
             // These two run on every launch that has a network, not only the first one.

@@ -274,7 +274,7 @@ public class UserDataActivity extends BaseActivity {
             mRbWhetherThree.setVisibility(View.VISIBLE);
             mRbWhetherOne.setText("非常急");
             mRbWhetherTwo.setText("急");
-            mRbWhetherThree.setText("不急");
+            mRbWhetherThree.setText("一般");
         }
         mRgWhether.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

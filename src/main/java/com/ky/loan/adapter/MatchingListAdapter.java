@@ -25,7 +25,7 @@ public class MatchingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final ScreenListAdapter mRowAdapter;
     private OnItemClickListener mOnItemClickListener;
     /**
-     * -1 上拉加载更多，1 正在加载，3 没有更多数据
+     * -1、0 上拉加载更多，1 正在加载，3 没有更多数据
      */
     private int loadStatus = -1;
 
@@ -64,6 +64,7 @@ public class MatchingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void addData(List<ListSortInfo.ListBean> items, int position) {
         mData.addAll(items);
+        loadStatus = position;
         notifyDataSetChanged();
     }
 

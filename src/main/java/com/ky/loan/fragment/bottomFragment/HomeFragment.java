@@ -275,6 +275,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 // no message.
                 if (response.body().getCode() == 200) {
                     List<AdvertInfo> mResult = response.body().getResult();
+                    images.clear();
+                    imageURL.clear();
                     for (int i = 0; i < mResult.size(); i++) {
                         images.add(mResult.get(i).getAdvertImageUrl());
                         imageURL.add(new AdvertInfo(mResult.get(i).getAdvertId(), mResult.get(i).getAdvertName(), mResult.get(i).getAdvertUrl(),

@@ -72,6 +72,7 @@ public class MatchingFragment extends BaseFragment {
                 return TITLES[position];
             }
         });
+        coachVp.setOffscreenPageLimit(ORDERS.length - 1);
         coachTablayout.setupWithViewPager(coachVp);
         return view;
     }

@@ -12,7 +12,7 @@ public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof LinearLayoutManager && manager.getItemCount() > 0
+        if (dy > 0 && manager instanceof LinearLayoutManager && manager.getItemCount() > 0
                 && ((LinearLayoutManager) manager).findLastVisibleItemPosition() == manager.getItemCount() - 1) {
             onLoadMore();
         }

@@ -203,6 +203,7 @@ public class OkgoUtil {
                         if( response.body().getCode()==200) {
                             Log.d(TAG, "onSuccess通过channelKey获取channelNo: "+response.body().getResult());
                             SPUtils.putString("UMENG_CHANNEL_NO",response.body().getResult());
+                            H5InstallCount(mContext);
                         }
                     }
 

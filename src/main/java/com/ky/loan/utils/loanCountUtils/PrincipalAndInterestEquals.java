@@ -31,6 +31,9 @@ public class PrincipalAndInterestEquals {
 
     private static double perMonth(int amount, double monthlyRate, int months) {
         double rate = monthlyRate / 100;
+        if (rate == 0) {
+            return (double) amount / months;
+        }
         double pow = Math.pow(1 + rate, months);
         return amount * rate * pow / (pow - 1);
     }
