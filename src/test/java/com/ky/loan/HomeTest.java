@@ -16,10 +16,12 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ky.loan.activity.LoanWebActivity;
 import com.ky.loan.activity.MainActivity;
 import com.ky.loan.activity.TypeListActivity;
+import com.ky.loan.fragment.bottomFragment.HomeFragment;
 import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -34,10 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 4, 5, 6 and 24: home page, category lists, info-collection dialog, empty states. */
 public class HomeTest extends ServerSupport {
 
-    private MainActivity home() throws InterruptedException {
-        notFirstLaunch();
-        MainActivity main = start(MainActivity.class, null);
-        RecyclerView hot = main.findViewById(R.id.hot_recycler);
+    private ActivityController<MainActivity> home() throws InterruptedException {
+        ActivityController<MainActivity> main = onTab(0);
+        RecyclerView hot = main.get().findViewById(R.id.hot_recycler);
         await(() -> hot.getAdapter().getItemCount() == 5);
         return main;
     }
@@ -62,8 +63,8 @@ public class HomeTest extends ServerSupport {
 
     @Test
     public void homeShowsAdvertsMarqueeAndHotLoans() throws Exception {
-        banner(home());
-        MainActivity main = home();
+        banner(home().get());
+        MainActivity main = home().get();
         ViewPager banner = banner(main);
         assertEquals("a second start shows each advert once", 3, banner.getAdapter().getCount());
         click(banner.getChildAt(0));
@@ -92,7 +93,8 @@ public class HomeTest extends ServerSupport {
 
     @Test
     public void categoryEntriesOpenTheirLists() throws Exception {
-        MainActivity main = home();
+        ActivityController<MainActivity> home = home();
+        MainActivity main = home.get();
         int[] entries = {R.id.special_line, R.id.loan_new_line, R.id.null_line_a, R.id.null_line_b, R.id.boutique_line};
         String[] titles = {"特殊推荐", "最新口子", "放款快", "通过率高", "精品推荐"};
         int[] types = {2, 3, 4, 5, 1};
@@ -105,7 +107,7 @@ public class HomeTest extends ServerSupport {
             assertEquals(types[i], list.getIntExtra("loanFrom", -1));
         }
 
-        TypeListActivity type = start(TypeListActivity.class, list);
+        TypeListActivity type = openForResult(home, TypeListActivity.class);
         assertEquals("精品推荐", text(type.getWindow().getDecorView(), R.id.type_title_name_tv));
         RecyclerView rows = type.findViewById(R.id.type_recycler);
         await(() -> rows.getAdapter().getItemCount() == 4);
@@ -124,6 +126,8 @@ public class HomeTest extends ServerSupport {
         type.onBackPressed();
         assertEquals(10001, shadowOf(type).getResultCode());
         assertEquals(0, shadowOf(type).getResultIntent().getIntExtra("index", -1));
+        comeBack(home, type);
+        assertEquals(HomeFragment.class, shownFragment(main));
 
         click(main, R.id.null_line_all);
         assertEquals(1, ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).getCurrentSelectedPosition());

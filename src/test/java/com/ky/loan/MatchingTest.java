@@ -1,5 +1,7 @@
 package com.ky.loan;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -68,6 +70,16 @@ public class MatchingTest extends ServerSupport {
         return text(list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1), R.id.footer_tv);
     }
 
+    /** Selects a tab; the frames drawn over the next second carry the pager's scroll to it. */
+    private void selectTab(TabLayout tabs, int index) {
+        tabs.getTabAt(index).select();
+        advance(1000);
+        for (int frame = 0; frame < 2; frame++) {
+            main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
+            idle();
+        }
+    }
+
     @Test
     public void tabsListLoansInTheirOrderPageByPage() throws Exception {
         ActivityController<MainActivity> controller = onTab(1);
@@ -97,12 +109,10 @@ public class MatchingTest extends ServerSupport {
 
         assertEquals(firstName(Comparator.comparingDouble(l -> l.get("loanMinRate").getAsDouble()), server.loans),
                 HomeTest.rowName(page(1), 0));
-        tabs.getTabAt(2).select();
-        idle();
+        selectTab(tabs, 2);
         assertEquals(firstName(Comparator.comparingInt((JsonObject l) -> -l.get("passRate").getAsInt()), server.loans),
                 HomeTest.rowName(page(2), 0));
-        tabs.getTabAt(0).select();
-        idle();
+        selectTab(tabs, 0);
         assertEquals(21, page(0).getAdapter().getItemCount());
 
         HomeTest.pull(main.findViewById(R.id.type_swipeere));
