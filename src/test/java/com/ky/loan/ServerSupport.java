@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,7 @@ public abstract class ServerSupport {
     /** The screen `parent` has just started for a result comes up over it; `parent` stops. */
     protected static <T extends Activity> T openForResult(ActivityController<?> parent, Class<T> type) {
         Intent intent = shadowOf(parent.get()).peekNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         parent.pause();
         T screen = start(type, intent);
         parent.stop();
