@@ -19,6 +19,7 @@ import com.ky.loan.activity.RegisterActivity;
 import com.ky.loan.activity.RevenueListActivity;
 import com.ky.loan.activity.SetActivity;
 import com.ky.loan.fragment.bottomFragment.MyDataFragment;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.SPUtils;
 
 import org.junit.Test;
@@ -36,6 +37,10 @@ public class AccountTest extends ServerSupport {
 
     private MainActivity myTab() {
         return onTab(2).get();
+    }
+
+    private long sends(String path) {
+        return server.requests.stream().filter(path::equals).count();
     }
 
     private static void assertOpens(Class<?> screen, Intent intent) {
@@ -71,7 +76,8 @@ public class AccountTest extends ServerSupport {
         assertEquals("U1", SPUtils.getString(app, "login_userId"));
         assertFalse(SPUtils.getString(app, "login_Token").isEmpty());
         assertEquals("13800000000", SPUtils.getString(app, "login_Phone"));
-        assertEquals(1, SPUtils.getInt("login_WriteCode"));
+        assertFalse(SPUtils.getBoolean("login_WriteCode", true));
+        assertEquals(1, SPUtils.getInt(Constants.LOGIN_MenberState));
         assertOpens(MainActivity.class, nextStarted(login));
 
         MainActivity mine = myTab();
@@ -96,6 +102,9 @@ public class AccountTest extends ServerSupport {
         awaitToast("短信验证码发送成功");
         advance(1000);
         assertTrue(text(register.getWindow().getDecorView(), R.id.id_tv_send_message).endsWith("秒后获取"));
+        click(register, R.id.id_tv_send_message);
+        settle();
+        assertEquals("one code a countdown", 1, sends("/sys-loan/api/user/reg_send_code.do"));
         type(register, R.id.id_et_password, "pass1");
         type(register, R.id.id_et_message, wrongCode("13912340000"));
         click(register, R.id.id_tv_register);
@@ -123,6 +132,9 @@ public class AccountTest extends ServerSupport {
         type(forget, R.id.id_et_mobile, "13800000000");
         click(forget, R.id.id_tv_send_message);
         awaitToast("短信验证码发送成功");
+        click(forget, R.id.id_tv_send_message);
+        settle();
+        assertEquals("one code a countdown", 2, sends("/sys-loan/api/user/send_code_retrieve_password.do"));
         type(forget, R.id.id_et_code, server.smsCodes.get("13800000000"));
         type(forget, R.id.id_et_password, "newpass");
         click(forget, R.id.id_tv_ret);

@@ -170,16 +170,17 @@ public class HomeTest extends ServerSupport {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Picks `button` in the row's choice dialog; 0 keeps what the dialog opens on. */
     private void choose(Dialog form, int row, int button) {
         click(form.findViewById(row));
         AlertDialog choice = (AlertDialog) latestDialog();
-        choice.findViewById(button).performClick();
+        if (button != 0) choice.findViewById(button).performClick();
         click(choice.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     @Test
     public void infoDialogChecksEveryFieldAndPostsTheForm() throws Exception {
-        home();
+        ActivityController<MainActivity> main = home();
         advance(9000);
         assertNull(latestDialog().findViewById(R.id.user_name_ed));
         advance(1000);
@@ -209,18 +210,22 @@ public class HomeTest extends ServerSupport {
         submitExpecting(form, "请选择您贷款急需程度");
         choose(form, R.id.level_line, R.id.rb_false_two);
         assertEquals("急", text(form.getWindow().getDecorView(), R.id.level_tv));
+        choose(form, R.id.level_line, 0);
+        assertEquals("reopened, the choice stays", "急", text(form.getWindow().getDecorView(), R.id.level_tv));
         submitExpecting(form, "请选择您有无借条借款记录");
         choose(form, R.id.undergo_line, R.id.rb_false_two);
         assertEquals("是", text(form.getWindow().getDecorView(), R.id.undergo_tv));
         submitExpecting(form, "请选择您有无借条逾期记录");
-        choose(form, R.id.record_line, R.id.rb_true_one);
-        assertEquals("否", text(form.getWindow().getDecorView(), R.id.record_tv));
+        choose(form, R.id.record_line, 0);
+        assertEquals("no other field's choice carried over", "否", text(form.getWindow().getDecorView(), R.id.record_tv));
         submitExpecting(form, "请填写您的芝麻分");
         fill(form, R.id.zm_credit_ed, "700");
         submitExpecting(form, "请检查您的手机号码是否正确");
         fill(form, R.id.phone_num_ed, "13912345678");
         submitExpecting(form, "请检查您的身份证号是否输入有误");
         fill(form, R.id.identity_card_ed, "11010519491231002X");
+        fill(form, R.id.zm_credit_ed, "99999999999");
+        submitExpecting(form, "请输入真实芝麻信用分，有助于快速匹配贷款平台");
         fill(form, R.id.zm_credit_ed, "349");
         submitExpecting(form, "请输入真实芝麻信用分，有助于快速匹配贷款平台");
         fill(form, R.id.zm_credit_ed, "951");
@@ -252,5 +257,16 @@ public class HomeTest extends ServerSupport {
         assertEquals("0", sent.get("anyOverdue"));
         assertEquals("950", sent.get("sesamePoints"));
         assertEquals("200", SPUtils.getString(app, Constants.USERInstallCount));
+        main.pause().stop().destroy();
+        advance(60000);
+    }
+
+    @Test
+    public void answersAfterLeavingChangeNothing() throws Exception {
+        synchronized (server) {
+            onTab(1).pause().stop().destroy();
+        }
+        settle();
+        advance(10000);
     }
 }

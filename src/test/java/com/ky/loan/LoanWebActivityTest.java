@@ -19,8 +19,12 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,18 +105,19 @@ public class LoanWebActivityTest extends ServerSupport {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         LoanWebActivity web = start(LoanWebActivity.class, page("", "001", server.baseUrl() + "page/form", 0));
         X5WebView view = web.findViewById(R.id.id_wv_webview);
-        Uri[][] received = new Uri[1][];
-        view.getWebChromeClient().onShowFileChooser(view, new ValueCallback<Uri[]>() {
-            @Override
-            public void onReceiveValue(Uri[] value) {
-                received[0] = value;
-            }
-        }, null);
+        List<Uri[]> received = new ArrayList<>();
+        ValueCallback<Uri[]> input = received::add;
+        view.getWebChromeClient().onShowFileChooser(view, input, null);
+        shadowOf(web).receiveResult(nextStarted(web), Activity.RESULT_CANCELED, null);
+        assertEquals("a cancelled camera answers with no file", 1, received.size());
+        assertNull(received.get(0));
+
+        view.getWebChromeClient().onShowFileChooser(view, input, null);
         Intent camera = nextStarted(web);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertTrue(photo.getPath().endsWith(".jpg"));
         shadowOf(web).receiveResult(camera, Activity.RESULT_OK, null);
-        assertArrayEquals(new Uri[]{photo}, received[0]);
+        assertArrayEquals(new Uri[]{photo}, received.get(1));
     }
 }

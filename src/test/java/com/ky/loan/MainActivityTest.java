@@ -50,6 +50,7 @@ public class MainActivityTest extends ServerSupport {
         bar.selectTab(0);
         idle();
         assertEquals(HomeFragment.class, shownFragment(main));
+        assertFalse("volume keys reach the system", main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再点击一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -57,6 +58,15 @@ public class MainActivityTest extends ServerSupport {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void restartFlagReopensOnMyTab() {
+        notFirstLaunch();
+        Constants.isMainActivity = true;
+        MainActivity main = start(MainActivity.class, null);
+        assertTrue(main.isFinishing());
+        assertEquals(MyDataFragment.class, shownFragment(start(MainActivity.class, nextStarted(main))));
     }
 
     @Test

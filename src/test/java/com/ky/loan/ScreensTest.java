@@ -104,6 +104,10 @@ public class ScreensTest extends ServerSupport {
         click(counter, R.id.begin_count_tv);
         assertEquals("833.33", shown(counter, R.id.monthly_refund_tv));
         assertEquals("0.00", shown(counter, R.id.interest_rental_tv));
+        type(counter, R.id.loan_rental_ed, "10000.5");
+        click(counter, R.id.begin_count_tv);
+        assertEquals("833.38", shown(counter, R.id.monthly_refund_tv));
+        type(counter, R.id.loan_rental_ed, "10000");
         type(counter, R.id.monthly_interest_ed, "1");
 
         click(counter, R.id.average_capital_tv);
@@ -113,6 +117,11 @@ public class ScreensTest extends ServerSupport {
         assertEquals("8.33", shown(counter, R.id.monthly_reduce_tv));
         assertEquals("650.00", shown(counter, R.id.interest_rental_tv));
         assertEquals("10650.00", shown(counter, R.id.capital_interest_tv));
+        type(counter, R.id.loan_rental_ed, "100");
+        type(counter, R.id.loan_deadline_ed, "4");
+        type(counter, R.id.monthly_interest_ed, "0.7");
+        click(counter, R.id.begin_count_tv);
+        assertEquals("0.175 rounds up", "0.18", shown(counter, R.id.monthly_reduce_tv));
 
         click(counter, R.id.again_count_tv);
         assertEquals("", shown(counter, R.id.monthly_refund_tv));

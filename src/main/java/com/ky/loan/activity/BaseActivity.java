@@ -156,8 +156,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 退出对话框
      */
     public void AnimationMessage() {
-        // This dims this window. Both dialog buttons restore it with setScreenBgLight before
-        // dismissing, so any new close path must do the same.
+        // This dims this window. Every path that closes the dialog restores it with
+        // setScreenBgLight before dismissing, and any new close path must do the same.
         setScreenBgDarken();
         builder = new UserDataDialog.Builder(oContext);
         dialog = builder.cancelTouchout(false)
@@ -206,6 +206,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     intent.putExtras(mbundle);
                     startActivityForResult(intent, 10001);
                     // Finishing right after the launch removes this screen from the back stack.
+                    setScreenBgLight();
+                    dialog.dismiss();
                     finish();
                 }
             }

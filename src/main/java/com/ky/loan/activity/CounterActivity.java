@@ -198,9 +198,8 @@ public class CounterActivity extends BaseActivity {
      * 计算 等额本息
      */
     private void countIne() {
-        // Unlike count(), the loan total here is parsed as an int, so a decimal amount throws
-        // NumberFormatException.
-        int loanRental = Integer.valueOf(loanRentalEd.getText().toString().trim());
+        // As in count(), the loan total is parsed as a double, so a decimal amount is accepted.
+        double loanRental = Double.valueOf(loanRentalEd.getText().toString().trim());
         int month = Integer.valueOf(loanDeadlineEd.getText().toString().trim());
         double monthlyInteres = Double.valueOf(monthlyInterestEd.getText().toString().trim());
         monthlyRefundTv.setText(PrincipalAndInterestEquals.getPerMonthPrincipalInterest(loanRental,monthlyInteres,month)+"");//月还款额

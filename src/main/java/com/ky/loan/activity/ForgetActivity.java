@@ -91,10 +91,12 @@ public class ForgetActivity extends BaseActivity {
         String mMessageNum = idEtCode.getText().toString().trim();
         switch (view.getId()) {
             case R.id.id_tv_send_message:
-                // Only the phone format is checked, and the label stays clickable during the
-                // countdown, so every valid click sends another request.
+                // The label stays clickable during the countdown, but isGetValidateClick is false
+                // then, so such a click sends nothing.
                 if (RegexUtils.isMobileExact(mPhone)) {
-                    OkGoForgetSecurityCode(mPhone);
+                    if (isGetValidateClick) {
+                        OkGoForgetSecurityCode(mPhone);
+                    }
                 } else {
                     ToastUtils.show("请输入正确的手机号码!");
                 }
@@ -198,6 +200,15 @@ public class ForgetActivity extends BaseActivity {
             // Lets the next successful send start a fresh countdown.
             isGetValidateClick = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown updates this screen's views, so it ends with the screen.
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -246,6 +246,21 @@ public class LoanWebActivity extends BaseActivity {
             startActivityForResult(i, OPEN_RESULT2);
         } else {
             ToastUtils.show("请确认插入SD卡");
+            cancelFileChoose();
+        }
+    }
+
+    /**
+     * Answers a held chooser callback with no file, so the page can open its chooser again.
+     */
+    private void cancelFileChoose() {
+        if (uploadFiles != null) {
+            uploadFiles.onReceiveValue(null);
+            uploadFiles = null;
+        }
+        if (uploadFile != null) {
+            uploadFile.onReceiveValue(null);
+            uploadFile = null;
         }
     }
 
@@ -254,7 +269,8 @@ public class LoanWebActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         new File(filePath).getAbsolutePath();
-        // Only a successful OPEN_RESULT2 result with a held callback is delivered to the page.
+        // Only a successful OPEN_RESULT2 result with a held callback is delivered to the page;
+        // any other OPEN_RESULT2 result, such as a cancelled camera, answers it with no file.
         if (requestCode == OPEN_RESULT2 && resultCode == RESULT_OK && (uploadFile != null || uploadFiles != null)) {
             Uri result = null;
             if (data != null) {
@@ -276,6 +292,8 @@ public class LoanWebActivity extends BaseActivity {
                 }
 
             }
+        } else if (requestCode == OPEN_RESULT2) {
+            cancelFileChoose();
         }
     }
 

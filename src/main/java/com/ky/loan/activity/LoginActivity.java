@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity {
                     SPUtils.putString("login_Token", response.body().getResult().getUserToken());//用户Token
                     SPUtils.putString("login_Phone", response.body().getResult().getPhone());//用户电话
                     SPUtils.putBoolean("login_WriteCode", response.body().getResult().isIsWriteCode());//用户是否完善资料
-                    SPUtils.putInt("login_WriteCode", response.body().getResult().getMenberState());//用户身份状态
+                    SPUtils.putInt("login_MenberState", response.body().getResult().getMenberState());//用户身份状态
                     // Finishing after starting MainActivity keeps back from returning to the login
                     // screen.
                     MainActivity.start(LoginActivity.this);

@@ -98,7 +98,9 @@ public class MainActivity extends BaseActivity {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
-        // The bar is built before firstInstall, and onStart later selects a tab on it.
+        // The bar is built before firstInstall, and onStart later selects the tab that the
+        // "index" extra names (0 without it).
+        index = getIntent().getIntExtra("index", 0);
         init();
         firstInstall();
     }
@@ -278,8 +280,7 @@ public class MainActivity extends BaseActivity {
         // onResume.
         if (Constants.isMainActivity) {
             finish();
-            index = 2;
-            startActivity(new Intent(MainActivity.this, MainActivity.class));
+            startActivity(new Intent(MainActivity.this, MainActivity.class).putExtra("index", 2));
             Constants.isMainActivity = false;
         }
     }
@@ -298,9 +299,10 @@ public class MainActivity extends BaseActivity {
         // activities.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exit();
+            return true;
         }
-        // 拦截所有按键事件
-        return true;
+        // 其他按键交给系统处理
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exit() {

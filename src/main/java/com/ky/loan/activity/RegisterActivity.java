@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * True while no countdown runs. It turns false when the 60 s timer starts and true again in
      * MyCount.onFinish, so a second successful send during the countdown does not start another
-     * timer. The button stays clickable; only the timer restart is blocked.
+     * timer. The button stays clickable, but a click during the countdown sends nothing.
      */
     private boolean isGetValidateClick = true;
     private RegisterActivity.MyCount mc;
@@ -95,7 +95,9 @@ public class RegisterActivity extends BaseActivity {
             case R.id.id_tv_send_message:
                 //发送验证码
                 if (RegexUtils.isMobileExact(mPhone)) {
-                    OkGoSecurityCode(mPhone);
+                    if (isGetValidateClick) {
+                        OkGoSecurityCode(mPhone);
+                    }
                 } else {
                     ToastUtils.show("请输入正确的手机号码!");
                 }
@@ -200,6 +202,15 @@ public class RegisterActivity extends BaseActivity {
             idTvSendMessage.setBackgroundResource(R.drawable.background_blue);
             isGetValidateClick = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown updates this screen's views, so it ends with the screen.
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
     //跳转页面

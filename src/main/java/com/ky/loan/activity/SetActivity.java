@@ -136,7 +136,7 @@ public class SetActivity extends BaseActivity {
 
     /**
      * Logout resets the stored login values, then leaves through onBackPressed so the caller still
-     * gets the result below. login_WriteCode is written twice, last as the int 2.
+     * gets the result below. login_MenberState is set to 2.
      */
     private void mBack() {
         SPUtils.putBoolean("islogin", false);
@@ -144,7 +144,7 @@ public class SetActivity extends BaseActivity {
         SPUtils.putString("login_Token", "");
         SPUtils.putString("login_Phone", "");
         SPUtils.putBoolean("login_WriteCode", false);
-        SPUtils.putInt("login_WriteCode", 2);
+        SPUtils.putInt("login_MenberState", 2);
         onBackPressed();
     }
 

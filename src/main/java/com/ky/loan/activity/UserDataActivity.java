@@ -134,7 +134,10 @@ public class UserDataActivity extends BaseActivity {
                 // This stores into the phoneNum field. EditVerifyNull reads its own local copy,
                 // which is not trimmed.
                 phoneNum = phoneNumEd.getText().toString().trim();
-                OkGoFirstAuthCode(phoneNum);
+                // During the countdown isGetValidateClick is false, and a click sends nothing.
+                if (isGetValidateClick) {
+                    OkGoFirstAuthCode(phoneNum);
+                }
                 break;
             case R.id.add_line://城市
                 // The dialog opens on the last confirmed area. Before any selection, all three
@@ -196,6 +199,15 @@ public class UserDataActivity extends BaseActivity {
         // never receives it. The caller gets result code 10001 with "index" = 0.
         setResult(10001, intent);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown updates this screen's views, so it ends with the screen.
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
     //选择城市

@@ -187,7 +187,8 @@ public class BaseFragment extends Fragment {
                 // The request is sent only for a number that passes isMobileExact.
                 if (TextUtils.isEmpty(phoneNum) || !RegexUtils.isMobileExact(phoneNum)) {
                     ToastUtils.show("请输入正确的手机号码!");
-                } else {
+                } else if (isGetValidateClick) {
+                    // During the countdown isGetValidateClick is false, and a click sends nothing.
                     phoneNum = phoneNumEd.getText().toString().trim();
                     OkGoFirstAuthCode(phoneNum);
                 }
@@ -283,8 +284,8 @@ public class BaseFragment extends Fragment {
      */
     private RadioGroup mRgWhether;//RadioGroup 扩展rb本身是记录状态的且互斥的故状态的保存放在RadioGroup中比较好
     /**
-     * Holds the last value picked in any of the three choice dialogs, as a string. It is shared
-     * across tags and starts at "0".
+     * Holds the value picked in the open choice dialog, as a string. Each dialog starts it from
+     * its own field.
      */
     private String WhetherStart = "0";//记录当前的选中的变量
 
@@ -347,10 +348,12 @@ public class BaseFragment extends Fragment {
 
             }
         });
-        // Runs after the change listener is attached, so the preselection fires it and rewrites
-        // WhetherStart in the current tag's numbering. For example, "1" under tag 2 checks the
-        // second button, which then stores "2".
-        setSex(WhetherStart);
+        // Each dialog opens on its own field's last confirmed value. The preselection runs after
+        // the change listener is attached, so it fires it and WhetherStart holds that value in the
+        // current tag's numbering. For example, urgency 1 checks the first button, which stores
+        // "1"; urgency 0 (none yet) checks nothing.
+        WhetherStart = String.valueOf(mTag == 0 ? userRecordTag : mTag == 1 ? userUndergoTag : userLeveTag);
+        setSex(mTag == 2 ? String.valueOf(userLeveTag - 1) : WhetherStart);
     }
 
     /**
@@ -545,6 +548,15 @@ public class BaseFragment extends Fragment {
             }
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The countdown reads this fragment's resources when it ends, so it ends with the fragment.
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
     class MyCount extends CountDownTimer {

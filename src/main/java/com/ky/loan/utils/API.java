@@ -2,8 +2,8 @@ package com.ky.loan.utils;
 
 public class API {
 
-  public static String HEAD_URL = "http://api.lender.example/sys-loan/";
-  public static String HEAD_URL_H5 = "http://h5.lender.example/h5-loan/";
+  public static String HEAD_URL = "https://api.lender.example/sys-loan/";
+  public static String HEAD_URL_H5 = "https://h5.lender.example/h5-loan/";
 
   //广告
   public static String ADVERT_URL = "api/advert/get.do";

@@ -39,7 +39,7 @@ public class Constants {
     /**
      * Login  用户是否有开通Vip
      */
-    public static final String LOGIN_MenberState = "login_WriteCode";
+    public static final String LOGIN_MenberState = "login_MenberState";
     /**
      * Login  用户推荐码
      */

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 public class KeyboardUtile {
   public static void showSoftInput(Activity activity) {
     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+    imm.showSoftInput(activity.getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
   }
 
   public static void hideSoftInput(Activity activity) {

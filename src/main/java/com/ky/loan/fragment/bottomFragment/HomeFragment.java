@@ -176,11 +176,14 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         final String data = SPUtils.getString(getActivity(), Constants.USERInstallCount);
         if (TextUtils.isEmpty(data) || data == null) {
             // The Handler is made on the UI thread, so the delayed run happens there 10 000 ms
-            // later, even if the view has been destroyed by then.
+            // later, even if the view has been destroyed by then; it then shows nothing.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AnimationMessage();
+                    // Once the user has left the page, the fragment has no activity to show it in.
+                    if (isAdded()) {
+                        AnimationMessage();
+                    }
                 }
             }, 10000);//10秒后执行Runnable中的run方法
         }
@@ -258,14 +261,15 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     }
 
     /**
-     * Appended to on every successful text-advert response and never cleared here.
+     * Refilled on every successful text-advert response.
      */
     private final List<Spanned> datasText = new ArrayList<>();
 
     private void OKGoAPI() {
         mOkGoUtil = new OkgoUtil();
         // One dialog serves all three requests, and each success or error dismisses it, so it
-        // closes on the first response.
+        // closes on the first response. An answer that comes after the view is gone (getView()
+        // null, the bound views unbound) changes nothing.
         mOkGoUtil.ShowLoadDialog(getActivity());
         OkgoUtil.OkGoPostAdvert(getActivity(), new JsonCallback<ResultCommon<List<AdvertInfo>>>() {
             @Override
@@ -273,7 +277,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 mOkGoUtil.DismissLoadDialog();
                 // Only code 200 changes the page; other codes leave the banner unchanged and show
                 // no message.
-                if (response.body().getCode() == 200) {
+                if (response.body().getCode() == 200 && getView() != null) {
                     List<AdvertInfo> mResult = response.body().getResult();
                     images.clear();
                     imageURL.clear();
@@ -297,8 +301,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             @Override
             public void onSuccess(Response<ResultCommon<List<TextAdvertisingInfo>>> response) {
                 mOkGoUtil.DismissLoadDialog();
-                if (response.body().getCode() == 200) {
+                if (response.body().getCode() == 200 && getView() != null) {
                     List<TextAdvertisingInfo> mTextResult = response.body().getResult();
+                    datasText.clear();
                     for (int i = 0; i < mTextResult.size(); i++) {
                         // Each line shows the phone, the name in red (#ff2b27) and the amount.
                         datasText.add(Html.fromHtml("用户" + mTextResult.get(i).getPhone() + "通过<font color=\"#ff2b27\">" + mTextResult.get(i).getName() + "</font>成功贷款" +
@@ -319,7 +324,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             @Override
             public void onSuccess(Response<ResultCommon<List<SpecialInfo>>> response) {
                 mOkGoUtil.DismissLoadDialog();
-                if (response.body().getCode() == 200) {
+                if (response.body().getCode() == 200 && getView() != null) {
                     List<SpecialInfo> mSpecialResult = response.body().getResult();
                     // A null or empty result shows the empty-content view instead of the list.
                     if (mSpecialResult != null && mSpecialResult.size() > 0) {

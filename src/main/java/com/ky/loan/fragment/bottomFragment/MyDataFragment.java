@@ -178,7 +178,7 @@ public class MyDataFragment extends BaseFragment {
             promptlyLoginTv.setVisibility(View.GONE);
             userLoginNumLine.setVisibility(View.VISIBLE);
             String mSqPhone = SPUtils.getString(getActivity(), "login_Phone");
-            int mSqMenberState = SPUtils.getInt("login_WriteCode");
+            int mSqMenberState = SPUtils.getInt("login_MenberState");
             myNumTv.setText(mSqPhone);
             // 0 shows the ordinary-member label and 1 the VIP label. Any other stored value leaves
             // whatever text the view already held.

@@ -179,13 +179,17 @@ public class ItemMatchingFragment extends BaseFragment {
         mOkGoUtil.OkGOPostRankList(getActivity(), mPageIndex, mPageSize, mOrderby, new JsonCallback<ResultCommon<ListSortInfo>>() {
             @Override
             public void onSuccess(Response<ResultCommon<ListSortInfo>> response) {
+                // An answer that comes after the view is gone (unbound) changes nothing.
+                if (getView() == null) return;
                 if (typeSwipeere.isRefreshing()) {
                     typeSwipeere.setRefreshing(false);
                 }
-                sortData = response.body().getResult();
-                List<ListSortInfo.ListBean> sortDataList = sortData.getList();
+                // Only a 200 answer carries a page; each answer is handled as the request that
+                // asked for it (Refresh), not as the latest one.
                 if (response.body().getCode() == 200) {
-                    initData(sortDataList, sortData, isRefresh);
+                    sortData = response.body().getResult();
+                    List<ListSortInfo.ListBean> sortDataList = sortData.getList();
+                    initData(sortDataList, sortData, Refresh);
                 }
 
             }
@@ -193,8 +197,13 @@ public class ItemMatchingFragment extends BaseFragment {
 
             @Override
             public void onError(Response<ResultCommon<ListSortInfo>> response) {
+                if (getView() == null) return;
                 if (typeSwipeere.isRefreshing()) {
                     typeSwipeere.setRefreshing(false);
+                }
+                // A failed load-more gives back its page, so the next try asks for it again.
+                if (!Refresh) {
+                    page = page - 1;
                 }
                 super.onError(response);
             }

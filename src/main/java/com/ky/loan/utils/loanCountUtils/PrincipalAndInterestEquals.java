@@ -11,28 +11,28 @@ import java.math.BigDecimal;
  */
 public class PrincipalAndInterestEquals {
 
-    public static BigDecimal getPerMonthPrincipalInterest(int amount, double monthlyRate, int months) {
+    public static BigDecimal getPerMonthPrincipalInterest(double amount, double monthlyRate, int months) {
         return Utils.formatPrice(perMonth(amount, monthlyRate, months));
     }
 
     /**
      * 利息总额 = 每月还款额×期数 - 本金
      */
-    public static BigDecimal getInterestCount(int amount, double monthlyRate, int months) {
+    public static BigDecimal getInterestCount(double amount, double monthlyRate, int months) {
         return Utils.formatPrice(perMonth(amount, monthlyRate, months) * months - amount);
     }
 
     /**
      * 本息合计 = 每月还款额×期数
      */
-    public static BigDecimal getPrincipalInterestCount(int amount, double monthlyRate, int months) {
+    public static BigDecimal getPrincipalInterestCount(double amount, double monthlyRate, int months) {
         return Utils.formatPrice(perMonth(amount, monthlyRate, months) * months);
     }
 
-    private static double perMonth(int amount, double monthlyRate, int months) {
+    private static double perMonth(double amount, double monthlyRate, int months) {
         double rate = monthlyRate / 100;
         if (rate == 0) {
-            return (double) amount / months;
+            return amount / months;
         }
         double pow = Math.pow(1 + rate, months);
         return amount * rate * pow / (pow - 1);
