@@ -176,11 +176,11 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         final String data = SPUtils.getString(getActivity(), Constants.USERInstallCount);
         if (TextUtils.isEmpty(data) || data == null) {
             // The Handler is made on the UI thread, so the delayed run happens there 10 000 ms
-            // later, even if the view has been destroyed by then; it then shows nothing.
+            // later, even if the view has been destroyed by then. Once the fragment has left its
+            // activity, it shows nothing.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Once the user has left the page, the fragment has no activity to show it in.
                     if (isAdded()) {
                         AnimationMessage();
                     }
