@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 to 14 and 17: login, register, forgot password, the 我的 tab and its screens. */
+/** Login, register, forgot password, the 我的 tab and its screens. */
 public class AccountTest extends ServerSupport {
 
     private MainActivity myTab() {

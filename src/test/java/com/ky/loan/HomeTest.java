@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4, 5, 6 and 24: home page, category lists, info-collection dialog, empty states. */
+/** Home page, category lists, info-collection dialog, empty states. */
 public class HomeTest extends ServerSupport {
 
     private ActivityController<MainActivity> home() throws InterruptedException {

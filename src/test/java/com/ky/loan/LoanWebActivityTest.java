@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the loan page. */
+/** The loan page. */
 public class LoanWebActivityTest extends ServerSupport {
 
     private Intent page(String loanId, String loanFrom, String url, int tag) {

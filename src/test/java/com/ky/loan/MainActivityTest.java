@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1, 2, 3 and 23: launch, first launch, update check, analytics. */
+/** Launch, first launch, update check, analytics. */
 public class MainActivityTest extends ServerSupport {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Comparator;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: loan matching, one list per sort order, paged. */
+/** Loan matching, one list per sort order, paged. */
 public class MatchingTest extends ServerSupport {
 
     private MainActivity main;

@@ -35,7 +35,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15, 16, 18 to 22, and every declared screen opening with its layout. */
+/**
+ * Help centre, calculator, feedback, about us, agreement, profile form, member screen, and every
+ * declared screen opening with its layout.
+ */
 public class ScreensTest extends ServerSupport {
 
     @Test

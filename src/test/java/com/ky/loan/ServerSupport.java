@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the job tests: a fresh lender-API replacement per test with API.HEAD_URL and
+ * Shared by the screen tests: a fresh lender-API replacement per test with API.HEAD_URL and
  * API.HEAD_URL_H5 pointed at it, and helpers that wait for the app's requests.
  */
 @RunWith(RobolectricTestRunner.class)
