@@ -182,7 +182,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .build();
         dialog.show();
         // clickDialog depends on okTv being set here, so it must follow this lookup.
-        okTv = (TextView) dialog.findViewById(R.id.applyfor_tv);
+        okTv = dialog.findViewById(R.id.applyfor_tv);
         clickDialog();
     }
 

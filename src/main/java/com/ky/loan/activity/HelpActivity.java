@@ -54,22 +54,22 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        idIvBack = (RelativeLayout) findViewById(R.id.id_iv_back);
-        idTvTitle = (TextView) findViewById(R.id.id_tv_title);
-        // Each cast assumes the layout view with that id is a HelpItem. Any other type throws
+        idIvBack = findViewById(R.id.id_iv_back);
+        idTvTitle = findViewById(R.id.id_tv_title);
+        // Each lookup assumes the layout view with that id is a HelpItem. Any other type throws
         // ClassCastException when the screen opens.
-        mHelpItem1 = (HelpItem) findViewById(R.id.id_ll_help1);
-        mHelpItem2 = (HelpItem) findViewById(R.id.id_ll_help2);
-        mHelpItem3 = (HelpItem) findViewById(R.id.id_ll_help3);
-        mHelpItem4 = (HelpItem) findViewById(R.id.id_ll_help4);
-        mHelpItem5 = (HelpItem) findViewById(R.id.id_ll_help5);
-        mHelpItem6 = (HelpItem) findViewById(R.id.id_ll_help6);
-        mHelpItem7 = (HelpItem) findViewById(R.id.id_ll_help7);
-        mHelpItem8 = (HelpItem) findViewById(R.id.id_ll_help8);
-        mHelpItem9 = (HelpItem) findViewById(R.id.id_ll_help9);
-        mHelpItem10 = (HelpItem) findViewById(R.id.id_ll_help10);
-        mHelpItem11 = (HelpItem) findViewById(R.id.id_ll_help11);
-        mHelpItem12 = (HelpItem) findViewById(R.id.id_ll_help12);
+        mHelpItem1 = findViewById(R.id.id_ll_help1);
+        mHelpItem2 = findViewById(R.id.id_ll_help2);
+        mHelpItem3 = findViewById(R.id.id_ll_help3);
+        mHelpItem4 = findViewById(R.id.id_ll_help4);
+        mHelpItem5 = findViewById(R.id.id_ll_help5);
+        mHelpItem6 = findViewById(R.id.id_ll_help6);
+        mHelpItem7 = findViewById(R.id.id_ll_help7);
+        mHelpItem8 = findViewById(R.id.id_ll_help8);
+        mHelpItem9 = findViewById(R.id.id_ll_help9);
+        mHelpItem10 = findViewById(R.id.id_ll_help10);
+        mHelpItem11 = findViewById(R.id.id_ll_help11);
+        mHelpItem12 = findViewById(R.id.id_ll_help12);
     }
 
     private void initEvents() {

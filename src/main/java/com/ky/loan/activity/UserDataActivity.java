@@ -271,10 +271,10 @@ public class UserDataActivity extends BaseActivity {
     }
 
     private void setDialogView(View dialog, int mTag) {
-        mRbWhetherOne = (RadioButton) dialog.findViewById(R.id.rb_true_one);
-        mRbWhetherTwo = (RadioButton) dialog.findViewById(R.id.rb_false_two);
-        mRbWhetherThree = (RadioButton) dialog.findViewById(R.id.rb_three);
-        mRgWhether = (RadioGroup) dialog.findViewById(R.id.rg_whether);
+        mRbWhetherOne = dialog.findViewById(R.id.rb_true_one);
+        mRbWhetherTwo = dialog.findViewById(R.id.rb_false_two);
+        mRbWhetherThree = dialog.findViewById(R.id.rb_three);
+        mRgWhether = dialog.findViewById(R.id.rg_whether);
 
         // Yes/no questions hide the third button. For any mTag other than 0, 1 or 2, the buttons
         // keep their layout texts.

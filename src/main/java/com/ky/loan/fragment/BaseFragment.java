@@ -91,25 +91,25 @@ public class BaseFragment extends Fragment {
             }
         });
         dialog.show();
-        userNameEd = (EditText) dialog.getWindow().findViewById(R.id.user_name_ed);
-        userWxEd = (EditText) dialog.getWindow().findViewById(R.id.user_wx_ed);
-        phoneNumEd = (EditText) dialog.getWindow().findViewById(R.id.phone_num_ed);
-        verificationCodeEd = (EditText) dialog.findViewById(R.id.verification_code_ed);
-        clickMessageTv = (TextView) dialog.findViewById(R.id.click_message_tv);
-        addLine = (LinearLayout) dialog.findViewById(R.id.add_line);
-        addressEd = (TextView) dialog.findViewById(R.id.address_ed);
-        identityCardEd = (EditText) dialog.findViewById(R.id.identity_card_ed);
-        loanMoneyEd = (EditText) dialog.findViewById(R.id.loan_money_ed);
-        levelLine = (LinearLayout) dialog.findViewById(R.id.level_line);
-        levelTv = (TextView) dialog.findViewById(R.id.level_tv);
-        undergoLine = (LinearLayout) dialog.findViewById(R.id.undergo_line);
-        undergoTv = (TextView) dialog.findViewById(R.id.undergo_tv);
-        recordLine = (LinearLayout) dialog.findViewById(R.id.record_line);
-        recordTv = (TextView) dialog.findViewById(R.id.record_tv);
-        zmCreditEd = (EditText) dialog.findViewById(R.id.zm_credit_ed);
-        checkImag = (ImageView) dialog.findViewById(R.id.check_imag);
-        agreementTv = (TextView) dialog.findViewById(R.id.agreement_tv);
-        immediatelyUpdateTv = (TextView) dialog.findViewById(R.id.immediately_update_tv);
+        userNameEd = dialog.getWindow().findViewById(R.id.user_name_ed);
+        userWxEd = dialog.getWindow().findViewById(R.id.user_wx_ed);
+        phoneNumEd = dialog.getWindow().findViewById(R.id.phone_num_ed);
+        verificationCodeEd = dialog.findViewById(R.id.verification_code_ed);
+        clickMessageTv = dialog.findViewById(R.id.click_message_tv);
+        addLine = dialog.findViewById(R.id.add_line);
+        addressEd = dialog.findViewById(R.id.address_ed);
+        identityCardEd = dialog.findViewById(R.id.identity_card_ed);
+        loanMoneyEd = dialog.findViewById(R.id.loan_money_ed);
+        levelLine = dialog.findViewById(R.id.level_line);
+        levelTv = dialog.findViewById(R.id.level_tv);
+        undergoLine = dialog.findViewById(R.id.undergo_line);
+        undergoTv = dialog.findViewById(R.id.undergo_tv);
+        recordLine = dialog.findViewById(R.id.record_line);
+        recordTv = dialog.findViewById(R.id.record_tv);
+        zmCreditEd = dialog.findViewById(R.id.zm_credit_ed);
+        checkImag = dialog.findViewById(R.id.check_imag);
+        agreementTv = dialog.findViewById(R.id.agreement_tv);
+        immediatelyUpdateTv = dialog.findViewById(R.id.immediately_update_tv);
         // Focus goes to the name field, the first one checked on submit.
         userNameEd.requestFocus();
 
@@ -291,11 +291,11 @@ public class BaseFragment extends Fragment {
 
     //设置dialog中的选中状态
     private void setDialogView(View convertView, final int mTag) {
-        mTitleNameTv = (TextView) convertView.findViewById(R.id.title_name_tv);
-        mRbWhetherOne = (RadioButton) convertView.findViewById(R.id.rb_true_one);
-        mRbWhetherTwo = (RadioButton) convertView.findViewById(R.id.rb_false_two);
-        mRbWhetherThree = (RadioButton) convertView.findViewById(R.id.rb_three);
-        mRgWhether = (RadioGroup) convertView.findViewById(R.id.rg_whether);
+        mTitleNameTv = convertView.findViewById(R.id.title_name_tv);
+        mRbWhetherOne = convertView.findViewById(R.id.rb_true_one);
+        mRbWhetherTwo = convertView.findViewById(R.id.rb_false_two);
+        mRbWhetherThree = convertView.findViewById(R.id.rb_three);
+        mRgWhether = convertView.findViewById(R.id.rg_whether);
         if (mTag == 0) {
             mTitleNameTv.setText(R.string.hint_loan_record);
             mRbWhetherOne.setText("否");

@@ -37,11 +37,11 @@ public class HelpItem extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mRlHelpTitleLayout = (RelativeLayout) findViewById(R.id.id_rl_help_title);
-        mTvHelpTitle = (TextView) findViewById(R.id.id_tv_title);
-        mTvHelpInfo = (TextView) findViewById(R.id.id_tv_info);
-        mIvArrowRight = (ImageView) findViewById(R.id.id_iv_arrow_right);
-        mIvArrowDown = (ImageView) findViewById(R.id.id_iv_arrow_down);
+        mRlHelpTitleLayout = findViewById(R.id.id_rl_help_title);
+        mTvHelpTitle = findViewById(R.id.id_tv_title);
+        mTvHelpInfo = findViewById(R.id.id_tv_info);
+        mIvArrowRight = findViewById(R.id.id_iv_arrow_right);
+        mIvArrowDown = findViewById(R.id.id_iv_arrow_down);
     }
 
     /**

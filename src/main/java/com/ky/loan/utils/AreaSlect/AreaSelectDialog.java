@@ -56,9 +56,9 @@ public class AreaSelectDialog {
             mDialog.setContentView(R.layout.dialog_area_select);
             mDialog.getWindow().setGravity(Gravity.BOTTOM);
             mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            mProvinceNp = (NumberPicker) mDialog.findViewById(R.id.province_np);
-            mCityNp = (NumberPicker) mDialog.findViewById(R.id.city_np);
-            mRegionNp = (NumberPicker) mDialog.findViewById(R.id.region_np);
+            mProvinceNp = mDialog.findViewById(R.id.province_np);
+            mCityNp = mDialog.findViewById(R.id.city_np);
+            mRegionNp = mDialog.findViewById(R.id.region_np);
             String[] names = new String[mProvinces.size()];
             for (int i = 0; i < names.length; i++) {
                 names[i] = mProvinces.get(i).name;

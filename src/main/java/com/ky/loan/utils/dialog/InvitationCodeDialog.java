@@ -33,7 +33,7 @@ public class InvitationCodeDialog {
                     }
                 })
                 .build();
-        final EditText codeEd = (EditText) dialog.findViewById(R.id.invitation_code_ed);
+        final EditText codeEd = dialog.findViewById(R.id.invitation_code_ed);
         dialog.findViewById(R.id.invitation_ok_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class LoadDialog extends Dialog {
         super(context, theme);
         setContentView(R.layout.dialog_load);
         if (message != null) {
-            TextView messageTv = (TextView) findViewById(R.id.load_msg_tv);
+            TextView messageTv = findViewById(R.id.load_msg_tv);
             messageTv.setText(message);
             messageTv.setVisibility(View.VISIBLE);
         }
