@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     mbundle.putString("name_title", "推荐贷款");
                     mbundle.putInt("tag",2);
                     intent.putExtras(mbundle);
-                    startActivityForResult(intent, 10001);
+                    startActivityForResult(intent, Constants.ACTIVITY_MAIN);
                     // Finishing right after the launch removes this screen from the back stack.
                     setScreenBgLight();
                     dialog.dismiss();

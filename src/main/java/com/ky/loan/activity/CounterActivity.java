@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ky.loan.R;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.loanCountUtils.CountUtils;
 import com.ky.loan.utils.loanCountUtils.PrincipalAndInterestEquals;
 import com.linsh.utilseverywhere.ToastUtils;
@@ -215,7 +216,7 @@ public class CounterActivity extends BaseActivity {
         intent.putExtras(bundle);
         // The result (code 10001, index 2) must be set before super.onBackPressed finishes the
         // activity, or the caller never receives it.
-        setResult(10001, intent);
+        setResult(Constants.ACTIVITY_MAIN, intent);
         super.onBackPressed();
     }
 }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.ky.loan.R;
 import com.ky.loan.entity.ResultCommon;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.EditTextWithDel;
 import com.ky.loan.utils.OkGo.JsonCallback;
 import com.ky.loan.utils.OkGo.OkgoUtil;
@@ -164,7 +165,7 @@ public class ForgetActivity extends BaseActivity {
                     ToastUtils.show("密码重置成功");
                     // Only the phone number is stored under "login_Phone"; the new password is not
                     // kept.
-                    SPUtils.putString("login_Phone", mPhone);
+                    SPUtils.putString(Constants.LOGIN_PHONE, mPhone);
                     ForgetActivity.this.onBackPressed();
                 } else if (response.body().getCode() == -1) {
                     // On -1 the server message is shown unchanged.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ky.loan.R;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.HelpItem;
 import com.ky.loan.utils.SizeUtil;
 
@@ -165,7 +166,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
         intent.putExtras(bundle);
         // setResult has to run before super.onBackPressed finishes the activity, or the caller
         // never receives result code 10001 and the "index" extra.
-        setResult(10001, intent);
+        setResult(Constants.ACTIVITY_MAIN, intent);
         super.onBackPressed();
     }
 }

@@ -31,6 +31,7 @@ import com.ky.loan.R;
 import com.ky.loan.adapter.RecommendAdapter;
 import com.ky.loan.entity.ResultCommon;
 import com.ky.loan.entity.SpecialInfo;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.NullStatusUtils;
 import com.ky.loan.utils.OkGo.JsonCallback;
 import com.ky.loan.utils.OkGo.OkgoUtil;
@@ -407,13 +408,13 @@ public class LoanWebActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("index", 0);
             intent.putExtras(bundle);
-            setResult(10001, intent);
+            setResult(Constants.ACTIVITY_MAIN, intent);
         } else if (mTag == 1) {
             Intent intent = new Intent(LoanWebActivity.this, MainActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("index", 1);
             intent.putExtras(bundle);
-            setResult(10001, intent);
+            setResult(Constants.ACTIVITY_MAIN, intent);
         }
         super.onBackPressed();
     }
@@ -481,7 +482,7 @@ public class LoanWebActivity extends BaseActivity {
                 mbundle.putString("name_title", sData.getLoanName());
                 mbundle.putInt("tag", 2);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
                 finish();
             }
         });

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.ky.loan.R;
 import com.ky.loan.entity.LoginInfo;
 import com.ky.loan.entity.ResultCommon;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.EditTextWithDel;
 import com.ky.loan.utils.OkGo.JsonCallback;
 import com.ky.loan.utils.OkGo.OkgoUtil;
@@ -92,7 +93,7 @@ public class LoginActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so coming back from register or forget-password shows the phone
         // last stored at login. An empty stored value leaves the field as it is.
-        String mSqPhone = SPUtils.getString(this, "login_Phone");
+        String mSqPhone = SPUtils.getString(this, Constants.LOGIN_PHONE);
         Log.d("DOVE", "init初始化: " + mSqPhone);
         if (!TextUtils.isEmpty(mSqPhone)) {
             idEtMobile.setText(mSqPhone);
@@ -143,12 +144,12 @@ public class LoginActivity extends BaseActivity {
                 // server's message is shown, and any other code shows a generic error.
                 if (response.body().getCode()==200){
                     ToastUtils.show(response.body().getMessage());
-                    SPUtils.putBoolean("islogin", true);
-                    SPUtils.putString("login_userId", response.body().getResult().getUserId());//用户Id
-                    SPUtils.putString("login_Token", response.body().getResult().getUserToken());//用户Token
-                    SPUtils.putString("login_Phone", response.body().getResult().getPhone());//用户电话
-                    SPUtils.putBoolean("login_WriteCode", response.body().getResult().isIsWriteCode());//用户是否完善资料
-                    SPUtils.putInt("login_MenberState", response.body().getResult().getMenberState());//用户身份状态
+                    SPUtils.putBoolean(Constants.SPF_IS_LOGIN, true);
+                    SPUtils.putString(Constants.LOGIN_USERID, response.body().getResult().getUserId());//用户Id
+                    SPUtils.putString(Constants.LOGIN_TOKEN, response.body().getResult().getUserToken());//用户Token
+                    SPUtils.putString(Constants.LOGIN_PHONE, response.body().getResult().getPhone());//用户电话
+                    SPUtils.putBoolean(Constants.LOGIN_WriteCode, response.body().getResult().isIsWriteCode());//用户是否完善资料
+                    SPUtils.putInt(Constants.LOGIN_MenberState, response.body().getResult().getMenberState());//用户身份状态
                     // Finishing after starting MainActivity keeps back from returning to the login
                     // screen.
                     MainActivity.start(LoginActivity.this);

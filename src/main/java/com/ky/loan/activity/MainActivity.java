@@ -131,12 +131,12 @@ public class MainActivity extends BaseActivity {
         } else {
             //确定初始化时机
             SPUtils.getInstance(this);
-            boolean mBoolean = SPUtils.getBoolean("sharepre_firstintall", false);
+            boolean mBoolean = SPUtils.getBoolean(Constants.SHAREPRE_FIRSTINTALL, false);
             // The flag is written before the requests are sent, so a failed install report is not
             // retried on a later launch.
             if (!mBoolean) {
                 SPUtils.getInstance(this);
-                SPUtils.putBoolean("sharepre_firstintall", true);
+                SPUtils.putBoolean(Constants.SHAREPRE_FIRSTINTALL, true);
                 Intent mIntent = new Intent(MainActivity.this, WelcomeActivity.class);
                 startActivity(mIntent);
                 OkgoUtil okgoUtil = new OkgoUtil();
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
         // 10001 is the result code MyAccountActivity sets on back. Its "index" extra picks the tab
         // that setDefaultFragment shows.
         switch (resultCode) {
-            case 10001:
+            case Constants.ACTIVITY_MAIN:
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     index = bundle.getInt("index");

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ky.loan.R;
+import com.ky.loan.utils.Constants;
 
 /**
  * Account screen. Back returns result 10001 with index 2 so MainActivity shows the "my" tab.
@@ -84,7 +85,7 @@ public class MyAccountActivity extends BaseActivity {
         intent.putExtras(bundle);
         // The result is set before super.onBackPressed finishes the activity, because the caller
         // receives whatever result is set at that point.
-        setResult(10001, intent);
+        setResult(Constants.ACTIVITY_MAIN, intent);
         super.onBackPressed();
     }
 }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.ky.loan.R;
 import com.ky.loan.entity.ResultCommon;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.EditTextWithDel;
 import com.ky.loan.utils.OkGo.JsonCallback;
 import com.ky.loan.utils.OkGo.OkgoUtil;
@@ -134,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtils.show(response.body().getMessage());
                     // The phone is saved before closing, so it is already stored when the previous
                     // screen resumes.
-                    SPUtils.putString("login_Phone", mPhone);
+                    SPUtils.putString(Constants.LOGIN_PHONE, mPhone);
                     onBackPressed();
                 } else if (response.body().getCode() == -1) {
                     ToastUtils.show(response.body().getMessage());

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.ky.loan.R;
 import com.ky.loan.utils.AppUtils;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.IconFont;
 import com.ky.loan.utils.OkGo.OkgoUtil;
 import com.ky.loan.utils.SPUtils;
@@ -110,12 +111,12 @@ public class SetActivity extends BaseActivity {
                 Intent mintent1=new Intent(SetActivity.this,PostQuestionActivity.class);
                 // Feedback and about-us both use request code 10001, the same value this screen
                 // returns as its result code.
-                startActivityForResult(mintent1, 10001);
+                startActivityForResult(mintent1, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.aboutus_relative:
                 //关于我们
                 Intent mintent2=new Intent(SetActivity.this,AboutUsActivity.class);
-                startActivityForResult(mintent2, 10001);
+                startActivityForResult(mintent2, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.update_relative:
                 // The check only runs above API 21. requestPermissions returns at once, so
@@ -139,12 +140,12 @@ public class SetActivity extends BaseActivity {
      * gets the result below. login_MenberState is set to 2.
      */
     private void mBack() {
-        SPUtils.putBoolean("islogin", false);
-        SPUtils.putString("login_userId", "");
-        SPUtils.putString("login_Token", "");
-        SPUtils.putString("login_Phone", "");
-        SPUtils.putBoolean("login_WriteCode", false);
-        SPUtils.putInt("login_MenberState", 2);
+        SPUtils.putBoolean(Constants.SPF_IS_LOGIN, false);
+        SPUtils.putString(Constants.LOGIN_USERID, "");
+        SPUtils.putString(Constants.LOGIN_TOKEN, "");
+        SPUtils.putString(Constants.LOGIN_PHONE, "");
+        SPUtils.putBoolean(Constants.LOGIN_WriteCode, false);
+        SPUtils.putInt(Constants.LOGIN_MenberState, 2);
         onBackPressed();
     }
 
@@ -159,7 +160,7 @@ public class SetActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("index", 2);
         intent.putExtras(bundle);
-        setResult(10001, intent);
+        setResult(Constants.ACTIVITY_MAIN, intent);
         super.onBackPressed();
     }
 

@@ -18,6 +18,7 @@ import com.ky.loan.R;
 import com.ky.loan.adapter.TypeListAdapter;
 import com.ky.loan.entity.ResultCommon;
 import com.ky.loan.entity.SpecialInfo;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.NullStatusUtils;
 import com.ky.loan.utils.OkGo.JsonCallback;
 import com.ky.loan.utils.OkGo.NetworkUtils;
@@ -172,7 +173,7 @@ public class TypeListActivity extends BaseActivity{
                 mbundle.putInt("tag",3);
                 intent.putExtras(mbundle);
                 // Uses request code 10001, the same number onBackPressed sends as its result code.
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
             }
         });
     }
@@ -189,7 +190,7 @@ public class TypeListActivity extends BaseActivity{
         intent.putExtras(bundle);
         // The caller gets result code 10001 with extra index=0. This must come before
         // super.onBackPressed, which finishes the activity.
-        setResult(10001,intent);
+        setResult(Constants.ACTIVITY_MAIN, intent);
         super.onBackPressed();
     }
 }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.ky.loan.R;
 import com.ky.loan.entity.ResultCommon;
 import com.ky.loan.utils.AreaSlect.AreaSelectDialog;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.EditTextWithDel;
 import com.ky.loan.utils.MyTextView;
 import com.ky.loan.utils.OkGo.JsonCallback;
@@ -197,7 +198,7 @@ public class UserDataActivity extends BaseActivity {
         intent.putExtras(bundle);
         // The result must be set before super.onBackPressed() finishes the activity, or the caller
         // never receives it. The caller gets result code 10001 with "index" = 0.
-        setResult(10001, intent);
+        setResult(Constants.ACTIVITY_MAIN, intent);
         super.onBackPressed();
     }
 

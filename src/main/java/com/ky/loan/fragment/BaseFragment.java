@@ -506,7 +506,7 @@ public class BaseFragment extends Fragment {
                     // rejected while 350 and 950 pass.
                     if (Integer.parseInt(zmCred) > 349 && Integer.parseInt(zmCred) < 951) {
                         Log.d(TAG, "EditVerifyNull芝麻信用分AAAAAAA。。。: 程度" + userLeveTag + "  经历  " + userUndergoTag + "  逾期 " + userRecordTag + "   城市" + mProvince);
-                        String spKey_NO = SPUtils.getString(getActivity(), "UMENG_CHANNEL_NO");
+                        String spKey_NO = SPUtils.getString(getActivity(), Constants.CHANNELKey_NO);
                         map1.put("code", verificationCode);//短信验证码
                         map1.put("name", userName);//姓名
                         map1.put("weixin", userWX);//微信

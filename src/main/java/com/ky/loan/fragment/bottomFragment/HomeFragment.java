@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             mbundle.putString("loan_url", imageURL.get(position).getAdvertUrl());
             mbundle.putInt("tag", 0);
             intent.putExtras(mbundle);
-            startActivityForResult(intent, 10001);
+            startActivityForResult(intent, Constants.ACTIVITY_MAIN);
         }
     }
 
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 mbundle.putString("name_title", mSpecialData.getLoanName());
                 mbundle.putInt("tag", 0);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
             }
         });
     }
@@ -403,31 +403,31 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 mbundle.putString("loanName", "精品推荐");
                 mbundle.putInt("loanFrom", 1);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.special_line://特殊推荐
                 mbundle.putString("loanName", "特殊推荐");
                 mbundle.putInt("loanFrom", 2);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.loan_new_line://最新口子
                 mbundle.putString("loanName", "最新口子");
                 mbundle.putInt("loanFrom", 3);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.null_line_a://放款快
                 mbundle.putString("loanName", "放款快");
                 mbundle.putInt("loanFrom", 4);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.null_line_b://通过率高
                 mbundle.putString("loanName", "通过率高");
                 mbundle.putInt("loanFrom", 5);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.null_line_all://更多
                 // Handled by MainActivity's handler; this entry opens no activity from here.

@@ -23,6 +23,7 @@ import com.ky.loan.activity.LoginActivity;
 import com.ky.loan.activity.MyAccountActivity;
 import com.ky.loan.activity.SetActivity;
 import com.ky.loan.fragment.BaseFragment;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.IconFont;
 import com.ky.loan.utils.SPUtils;
 import com.ky.loan.utils.dialog.InvitationCodeDialog;
@@ -173,12 +174,12 @@ public class MyDataFragment extends BaseFragment {
     private void initLoginState() {
         // With no stored flag the default is false, so a fresh install shows the logged-out
         // header.
-        isLogin = SPUtils.getBoolean("islogin", false);
+        isLogin = SPUtils.getBoolean(Constants.SPF_IS_LOGIN, false);
         if (isLogin) {
             promptlyLoginTv.setVisibility(View.GONE);
             userLoginNumLine.setVisibility(View.VISIBLE);
-            String mSqPhone = SPUtils.getString(getActivity(), "login_Phone");
-            int mSqMenberState = SPUtils.getInt("login_MenberState");
+            String mSqPhone = SPUtils.getString(getActivity(), Constants.LOGIN_PHONE);
+            int mSqMenberState = SPUtils.getInt(Constants.LOGIN_MenberState);
             myNumTv.setText(mSqPhone);
             // 0 shows the ordinary-member label and 1 the VIP label. Any other stored value leaves
             // whatever text the view already held.
@@ -213,7 +214,7 @@ public class MyDataFragment extends BaseFragment {
                 Intent mintent1 = new Intent(getActivity(), MyAccountActivity.class);
                 // Every screen here is started with the same request code 10001, so a returned
                 // result cannot tell which screen it came from.
-                startActivityForResult(mintent1, 10001);
+                startActivityForResult(mintent1, Constants.ACTIVITY_MAIN);
                 break;
             case R.id.set_invitationCode_relative:
                 //邀请码
@@ -222,19 +223,19 @@ public class MyDataFragment extends BaseFragment {
             case R.id.matter_relative:
                 //帮助
                 Intent mintent2 = new Intent(getActivity(), HelpActivity.class);
-                startActivityForResult(mintent2, 10001);
+                startActivityForResult(mintent2, Constants.ACTIVITY_MAIN);
 
                 break;
             case R.id.counter_relative:
                 //利息计算器
                 Intent mintent3 = new Intent(getActivity(), CounterActivity.class);
-                startActivityForResult(mintent3, 10001);
+                startActivityForResult(mintent3, Constants.ACTIVITY_MAIN);
 
                 break;
             case R.id.set_relative:
                 //设置
                 Intent mintent4 = new Intent(getActivity(), SetActivity.class);
-                startActivityForResult(mintent4, 10001);
+                startActivityForResult(mintent4, Constants.ACTIVITY_MAIN);
 
                 break;
             default:

@@ -21,6 +21,7 @@ import com.ky.loan.adapter.MatchingListAdapter;
 import com.ky.loan.entity.ListSortInfo;
 import com.ky.loan.entity.ResultCommon;
 import com.ky.loan.fragment.BaseFragment;
+import com.ky.loan.utils.Constants;
 import com.ky.loan.utils.Listener.OnLoadMoreListener;
 import com.ky.loan.utils.NullStatusUtils;
 import com.ky.loan.utils.OkGo.JsonCallback;
@@ -166,7 +167,7 @@ public class ItemMatchingFragment extends BaseFragment {
                 mbundle.putString("name_title",mSortData.getLoanName());
                 mbundle.putInt("tag",1);
                 intent.putExtras(mbundle);
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.ACTIVITY_MAIN);
             }
         });
     }

@@ -33,10 +33,10 @@ public class OkgoUtil {
 
 
     public static void OkGoPostAdvert(Context mContext,JsonCallback<ResultCommon<List<AdvertInfo>>> jsonCallback){
-        Log.d(TAG, "OkGoPostAdvert轮播图取到号: "+ AppUtils.getMetaValue("UMENG_CHANNEL") );
+        Log.d(TAG, "OkGoPostAdvert轮播图取到号: "+ AppUtils.getMetaValue(Constants.CHANNEL) );
         OkGo.<ResultCommon<List<AdvertInfo>>>post(API.HEAD_URL+API.ADVERT_URL)
                 .tag(mContext)
-                .params("channelKey", AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey", AppUtils.getMetaValue(Constants.CHANNEL))
                 .execute(jsonCallback);
 
     }
@@ -47,19 +47,19 @@ public class OkgoUtil {
     public static void OkGoPostTextAdvert (Context mContext,JsonCallback<ResultCommon<List<TextAdvertisingInfo>>> jsonCallbackTextAdvert){
         OkGo.<ResultCommon<List<TextAdvertisingInfo>>>post(API.HEAD_URL+API.ADVERTTEXT_URL)
                 .tag(mContext)
-                .params("channelKey", AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey", AppUtils.getMetaValue(Constants.CHANNEL))
                 .execute(jsonCallbackTextAdvert);
     }
 
 
     //问题反馈界面
     public static void OkGoPostQuestion(Context mContext,String mTitle,String mContent,String mContact){
-        OkGo.<ResultCommon<String>>post(API.HEAD_URL+"api/user/feed_back.do")
+        OkGo.<ResultCommon<String>>post(API.HEAD_URL + API.USER_REPOST_URL)
                 .tag(mContext)
                 .params("title",mTitle)
                 .params("content",mContent)
                 .params("contact",mContact)
-                .params("channelKey", AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey", AppUtils.getMetaValue(Constants.CHANNEL))
                 .execute(new JsonCallback<ResultCommon<String>>() {
                     @Override
                     public void onSuccess(Response<ResultCommon<String>> response) {
@@ -74,11 +74,11 @@ public class OkgoUtil {
      * @param mContext
      */
     public static void OkGoAppVersion(Context mContext) {
-        Log.d(TAG, "PostAppVersion渠道号:   "+AppUtils.getMetaValue("UMENG_CHANNEL")+ "  版本号："+ Constants.versionName);
+        Log.d(TAG, "PostAppVersion渠道号:   "+AppUtils.getMetaValue(Constants.CHANNEL)+ "  版本号："+ Constants.versionName);
         final APPUpdate mAPPUpdate = new APPUpdate(mContext);
         OkGo.<ResultCommon<VersionBean>>post(API.HEAD_URL + API.CHECK_VERSION_URL)
                 .tag(mContext)
-                .params("channelKey",AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey",AppUtils.getMetaValue(Constants.CHANNEL))
                 .params("version",Constants.versionName)
                 .execute(new JsonCallback<ResultCommon<VersionBean>>() {
                     @Override
@@ -126,7 +126,7 @@ public class OkgoUtil {
                 .params("code",mCode)
                 .params("phone",mPhone)
                 .params("password",mPassword)
-                .params("channelKey", AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey", AppUtils.getMetaValue(Constants.CHANNEL))
                 .execute(jsonCallbackRegister);
     }
 
@@ -177,7 +177,7 @@ public class OkgoUtil {
                 .tag(mContext)
                 .params("mac",AppUtils.getDeviceID())
                 .params("version",""+AppUtils.getAPPVersionCode())
-                .params("channelKey",AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey",AppUtils.getMetaValue(Constants.CHANNEL))
                 .params("type","1")
                 .execute(new StringCallback() {
                     @Override
@@ -196,13 +196,13 @@ public class OkgoUtil {
     public static void OkGOPostKeyNo(Context mContext) {
         OkGo.<ResultCommon<String>>post(API.HEAD_URL+API.Key_NO_URL)
                 .tag(mContext)
-                .params("channelKey", AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey", AppUtils.getMetaValue(Constants.CHANNEL))
                 .execute(new JsonCallback<ResultCommon<String>>() {
                     @Override
                     public void onSuccess(Response<ResultCommon<String>> response) {
                         if( response.body().getCode()==200) {
                             Log.d(TAG, "onSuccess通过channelKey获取channelNo: "+response.body().getResult());
-                            SPUtils.putString("UMENG_CHANNEL_NO",response.body().getResult());
+                            SPUtils.putString(Constants.CHANNELKey_NO,response.body().getResult());
                             H5InstallCount(mContext);
                         }
                     }
@@ -221,7 +221,7 @@ public class OkgoUtil {
                 .params("pageIndex",mPageIndex)
                 .params("pageSize",mPageSize)
                 .params("orderby",mOrderby)
-                .params("channelKey",AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey",AppUtils.getMetaValue(Constants.CHANNEL))
                 .execute(jsconCallbackList);
     }
 
@@ -233,7 +233,7 @@ public class OkgoUtil {
         OkGo.<ResultCommon<List<SpecialInfo>>>post(API.HEAD_URL+API.SPECIAL_LIST_URL)
                 .tag(mContext)
                 .params("type",mType)
-                .params("channelKey",AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey",AppUtils.getMetaValue(Constants.CHANNEL))
                 .execute(jsonCallbackSpecial);
     }
 
@@ -246,7 +246,7 @@ public class OkgoUtil {
         OkGo.<ResultCommon<String>>post(API.HEAD_URL+API.GET_LOANURL_URL)
                 .tag(mContext)
                 .params("loanId",mLoanId)
-                .params("channelKey",AppUtils.getMetaValue("UMENG_CHANNEL"))
+                .params("channelKey",AppUtils.getMetaValue(Constants.CHANNEL))
                 .params("loanFrom",mLoanFrom)
                 .params("type","0")
                 .execute(jsoncallbackLoanUrl);
@@ -257,7 +257,7 @@ public class OkgoUtil {
      */
     public static void H5InstallCount(Context mContext) {
 
-        String spKey_NO = SPUtils.getString(mContext, "UMENG_CHANNEL_NO");
+        String spKey_NO = SPUtils.getString(mContext, Constants.CHANNELKey_NO);
         Log.d(TAG, "H5InstallCount渠道号: "+spKey_NO);
         OkGo.<ResultCommon<String>>post(API.HEAD_URL_H5 + API.INSTALL_URL_H5)
                 .tag(mContext)
@@ -287,7 +287,7 @@ public class OkgoUtil {
      */
     public static void getFirstData(Context mContext, Map<String, String> map1, JsonCallback<ResultCommon<String>> callback) {
         Log.d(TAG, "getFirstData甲方信息流系统提交数据: "+map1.toString());
-        SPUtils.getString(mContext, "UMENG_CHANNEL_NO");
+        SPUtils.getString(mContext, Constants.CHANNELKey_NO);
         String bannerUrl = API.HEAD_URL_H5 + API.REG_URL;
         OkGo.<ResultCommon<String>>post(bannerUrl)
                 .tag(mContext)
