@@ -76,7 +76,6 @@ public class LoanWebActivity extends BaseActivity {
     private RecommendAdapter mRecommendAdapter;
     private List<SpecialInfo> recommendList;
     private int mTag;
-    private OkgoUtil mOkgoUtil;
     private final int RC_CAMERA = 0;//打开相机返回
     private final int OPEN_RESULT = 1;//本地照片返回标识
     private final int OPEN_RESULT2 = 3;//本地照片返回标识
@@ -110,8 +109,6 @@ public class LoanWebActivity extends BaseActivity {
         mTitleName = mBundle.getString("name_title");
         mTitleUrl = mBundle.getString("loan_url");
         mTag = mBundle.getInt("tag");
-
-        mOkgoUtil = new OkgoUtil();
         clickinit();
         OkGoWebUrl();
         initRecycler();
@@ -194,7 +191,7 @@ public class LoanWebActivity extends BaseActivity {
         if (mLoanFrom.equals("001")) {
             mWebView.loadUrl(mTitleUrl);
         } else {
-            mOkgoUtil.OkGoPostgetLoanUrl(LoanWebActivity.this, mLoanId, mLoanFrom, new JsonCallback<ResultCommon<String>>() {
+            OkgoUtil.OkGoPostgetLoanUrl(LoanWebActivity.this, mLoanId, mLoanFrom, new JsonCallback<ResultCommon<String>>() {
                 @Override
                 public void onSuccess(Response<ResultCommon<String>> response) {
                     mWebView.loadUrl(response.body().getResult());
@@ -327,8 +324,7 @@ public class LoanWebActivity extends BaseActivity {
             uploadFiles.onReceiveValue(results);
             uploadFiles = null;
         } else {
-            Uri[] results1 = {imageUri};
-            uploadFiles.onReceiveValue(results1);
+            uploadFiles.onReceiveValue(new Uri[]{imageUri});
             uploadFiles = null;
         }
     }
@@ -423,7 +419,7 @@ public class LoanWebActivity extends BaseActivity {
      * 特别推荐列表
      */
     private void SpecialList() {
-        mOkgoUtil.OkGOPostSpecialList(LoanWebActivity.this, 7, new JsonCallback<ResultCommon<List<SpecialInfo>>>() {
+        OkgoUtil.OkGOPostSpecialList(LoanWebActivity.this, 7, new JsonCallback<ResultCommon<List<SpecialInfo>>>() {
             @Override
             public void onSuccess(Response<ResultCommon<List<SpecialInfo>>> response) {
                 // Only code 200 is handled. A null or empty list shows the empty state, and any

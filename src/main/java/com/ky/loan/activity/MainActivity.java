@@ -129,20 +129,15 @@ public class MainActivity extends BaseActivity {
         if (!NetworkUtils.isAvailable(this)) {
             ToastUtils.show("当前网络不可用");
         } else {
-            //确定初始化时机
-            SPUtils.getInstance(this);
             boolean mBoolean = SPUtils.getBoolean(Constants.SHAREPRE_FIRSTINTALL, false);
             // The flag is written before the requests are sent, so a failed install report is not
             // retried on a later launch.
             if (!mBoolean) {
-                SPUtils.getInstance(this);
                 SPUtils.putBoolean(Constants.SHAREPRE_FIRSTINTALL, true);
                 Intent mIntent = new Intent(MainActivity.this, WelcomeActivity.class);
                 startActivity(mIntent);
-                OkgoUtil okgoUtil = new OkgoUtil();
-                okgoUtil.OkGOPostInstall(this);
-                OkgoUtil okgoUtil1 = new OkgoUtil();
-                okgoUtil1.OkGOPostKeyNo(this);
+                OkgoUtil.OkGOPostInstall(this);
+                OkgoUtil.OkGOPostKeyNo(this);
 
             }
             // These two run on every launch that has a network, not only the first one.

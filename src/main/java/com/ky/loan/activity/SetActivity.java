@@ -108,15 +108,13 @@ public class SetActivity extends BaseActivity {
                 break;
             case R.id.idea_relative:
                 //意见反馈
-                Intent mintent1=new Intent(SetActivity.this,PostQuestionActivity.class);
                 // Feedback and about-us both use request code 10001, the same value this screen
                 // returns as its result code.
-                startActivityForResult(mintent1, Constants.ACTIVITY_MAIN);
+                startActivityForResult(new Intent(SetActivity.this, PostQuestionActivity.class), Constants.ACTIVITY_MAIN);
                 break;
             case R.id.aboutus_relative:
                 //关于我们
-                Intent mintent2=new Intent(SetActivity.this,AboutUsActivity.class);
-                startActivityForResult(mintent2, Constants.ACTIVITY_MAIN);
+                startActivityForResult(new Intent(SetActivity.this, AboutUsActivity.class), Constants.ACTIVITY_MAIN);
                 break;
             case R.id.update_relative:
                 // The check only runs above API 21. requestPermissions returns at once, so

@@ -345,7 +345,6 @@ public class UserDataActivity extends BaseActivity {
         OkgoUtil.getFirstAuthCode(this, mPhont, new JsonCallback<ResultCommon<String>>() {
             @Override
             public void onSuccess(Response<ResultCommon<String>> response) {
-                String result = response.body().getResult();
                 if (response.body().getCode() == 200) {
                     ToastUtils.show("短信验证码已发送");
                     // The countdown only starts when no countdown is running. A second successful

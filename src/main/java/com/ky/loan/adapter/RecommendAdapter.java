@@ -53,8 +53,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (mData != null && holder instanceof RecommendViewHolder) {
-            SpecialInfo myData =  mData.get(position);
-            ((RecommendViewHolder) holder).bindItem(myData, position);
+            ((RecommendViewHolder) holder).bindItem(mData.get(position), position);
 
         }
     }

@@ -56,8 +56,7 @@ public class ScreenListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only ScreenListViewHolder is ever created, so this check just guards the cast.
         if (holder instanceof ScreenListViewHolder) {
-            SpecialInfo homeTrainData = mData.get(position);
-            ((ScreenListViewHolder) holder).bindItem(homeTrainData, position);
+            ((ScreenListViewHolder) holder).bindItem(mData.get(position), position);
         }
     }
 

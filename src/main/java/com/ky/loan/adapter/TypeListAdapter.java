@@ -59,8 +59,7 @@ public class TypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // TypeListViewHolder is the only holder type created here; the check guards the cast.
         if (holder instanceof TypeListViewHolder) {
-            SpecialInfo mSpecialData = mData.get(position);
-            ((TypeListViewHolder) holder).bindItem(mSpecialData, position);
+            ((TypeListViewHolder) holder).bindItem(mData.get(position), position);
         }
     }
 

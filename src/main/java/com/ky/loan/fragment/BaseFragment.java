@@ -189,7 +189,6 @@ public class BaseFragment extends Fragment {
                     ToastUtils.show("请输入正确的手机号码!");
                 } else if (isGetValidateClick) {
                     // During the countdown isGetValidateClick is false, and a click sends nothing.
-                    phoneNum = phoneNumEd.getText().toString().trim();
                     OkGoFirstAuthCode(phoneNum);
                 }
             }
@@ -429,7 +428,6 @@ public class BaseFragment extends Fragment {
             OkgoUtil.getFirstAuthCode(getActivity(), mPhont, new JsonCallback<ResultCommon<String>>() {
                 @Override
                 public void onSuccess(Response<ResultCommon<String>> response) {
-                    String result = response.body().getResult();
                     if (response.body().getCode() == 200) {
                         ToastUtils.show("短信验证码已发送");
                         // Guards against starting a second timer while one runs. It becomes true
@@ -525,7 +523,6 @@ public class BaseFragment extends Fragment {
                         OkgoUtil.getFirstData(getActivity(), map1, new JsonCallback<ResultCommon<String>>() {
                             @Override
                             public void onSuccess(Response<ResultCommon<String>> response) {
-                                String result = response.body().getResult();
                                 Log.d(TAG, "EditVerifyNull:点击了立即匹配 BBB  " + response.body().getCode());
                                 if (response.body().getCode() == 200) {
                                     //首页安装USER安装数量

@@ -171,10 +171,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
     //首次下载弹框
     private void UserDataDialog() {
-        // TextUtils.isEmpty already covers null, so the prompt is scheduled only when this key was
-        // never stored or is empty.
+        // The prompt is scheduled only when this key was never stored or is empty.
         final String data = SPUtils.getString(getActivity(), Constants.USERInstallCount);
-        if (TextUtils.isEmpty(data) || data == null) {
+        if (TextUtils.isEmpty(data)) {
             // The Handler is made on the UI thread, so the delayed run happens there 10 000 ms
             // later, even if the view has been destroyed by then. Once the fragment has left its
             // activity, it shows nothing.
@@ -249,15 +248,13 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
     public String bitmaptoString(Bitmap bitmap) {
         // 将Bitmap转换成字符串
-        String string = null;
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bStream);
         byte[] bytes = bStream.toByteArray();
         // Base64.DEFAULT breaks lines every 76 characters; every 3 bytes become 4 characters, so
         // 300 bytes give 400 characters plus line breaks.
-        string = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**

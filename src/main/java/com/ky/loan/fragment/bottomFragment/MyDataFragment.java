@@ -211,10 +211,9 @@ public class MyDataFragment extends BaseFragment {
                 break;
             case R.id.account_relative:
                 //我的账户
-                Intent mintent1 = new Intent(getActivity(), MyAccountActivity.class);
                 // Every screen here is started with the same request code 10001, so a returned
                 // result cannot tell which screen it came from.
-                startActivityForResult(mintent1, Constants.ACTIVITY_MAIN);
+                startActivityForResult(new Intent(getActivity(), MyAccountActivity.class), Constants.ACTIVITY_MAIN);
                 break;
             case R.id.set_invitationCode_relative:
                 //邀请码
@@ -222,20 +221,17 @@ public class MyDataFragment extends BaseFragment {
                 break;
             case R.id.matter_relative:
                 //帮助
-                Intent mintent2 = new Intent(getActivity(), HelpActivity.class);
-                startActivityForResult(mintent2, Constants.ACTIVITY_MAIN);
+                startActivityForResult(new Intent(getActivity(), HelpActivity.class), Constants.ACTIVITY_MAIN);
 
                 break;
             case R.id.counter_relative:
                 //利息计算器
-                Intent mintent3 = new Intent(getActivity(), CounterActivity.class);
-                startActivityForResult(mintent3, Constants.ACTIVITY_MAIN);
+                startActivityForResult(new Intent(getActivity(), CounterActivity.class), Constants.ACTIVITY_MAIN);
 
                 break;
             case R.id.set_relative:
                 //设置
-                Intent mintent4 = new Intent(getActivity(), SetActivity.class);
-                startActivityForResult(mintent4, Constants.ACTIVITY_MAIN);
+                startActivityForResult(new Intent(getActivity(), SetActivity.class), Constants.ACTIVITY_MAIN);
 
                 break;
             default:

@@ -47,7 +47,6 @@ public class ItemMatchingFragment extends BaseFragment {
     private ListSortInfo sortData;
     private int page = 1;
     private static final int rows = 15;
-    private OkgoUtil mOkGoUtil;
     private MatchingListAdapter matchingListAdapter;
     private int status = -1;//初始状态，未有任何操作
     private ListSortInfo sortListData;
@@ -176,8 +175,7 @@ public class ItemMatchingFragment extends BaseFragment {
 
     private void OkGoSort(int mPageIndex, int mPageSize, String mOrderby, final boolean Refresh) {
         isRefresh = Refresh;
-        mOkGoUtil = new OkgoUtil();
-        mOkGoUtil.OkGOPostRankList(getActivity(), mPageIndex, mPageSize, mOrderby, new JsonCallback<ResultCommon<ListSortInfo>>() {
+        OkgoUtil.OkGOPostRankList(getActivity(), mPageIndex, mPageSize, mOrderby, new JsonCallback<ResultCommon<ListSortInfo>>() {
             @Override
             public void onSuccess(Response<ResultCommon<ListSortInfo>> response) {
                 // An answer that comes after the view is gone (unbound) changes nothing.

@@ -287,7 +287,6 @@ public class OkgoUtil {
      */
     public static void getFirstData(Context mContext, Map<String, String> map1, JsonCallback<ResultCommon<String>> callback) {
         Log.d(TAG, "getFirstData甲方信息流系统提交数据: "+map1.toString());
-        SPUtils.getString(mContext, Constants.CHANNELKey_NO);
         String bannerUrl = API.HEAD_URL_H5 + API.REG_URL;
         OkGo.<ResultCommon<String>>post(bannerUrl)
                 .tag(mContext)
