@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      *
      * @param imageView
      */
-    public void setImageIcon16lue(@NonNull ImageView imageView, @NonNull IIcon iconnumber) {
+    public void setImageIcon16Gray(@NonNull ImageView imageView, @NonNull IIcon iconnumber) {
         Drawable drawable = new IconicsDrawable(this).icon(iconnumber)
                 .sizeDp(16)
                 .color(Color.parseColor("#bdbdbd"));
@@ -116,13 +116,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 更改 button背景图标，图标大小为16
      *
-     * @param textView
+     * @param imageView
      */
-    public void setImageIcon16While(@NonNull ImageView textView, @NonNull IIcon iconnumber) {
+    public void setImageIcon16White(@NonNull ImageView imageView, @NonNull IIcon iconnumber) {
         Drawable drawable = new IconicsDrawable(this).icon(iconnumber)
                 .sizeDp(16)
                 .color(Color.parseColor("#ffffff"));
-        textView.setImageDrawable(drawable);
+        imageView.setImageDrawable(drawable);
     }
 
     //获取xml布局改为实例化对象

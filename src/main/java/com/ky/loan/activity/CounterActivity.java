@@ -54,10 +54,10 @@ public class CounterActivity extends BaseActivity {
     @BindView(R.id.capital_interest_tv)
     TextView capitalInterestTv;
     /**
-     * 1 selects equal installments (countIne) and 2 selects equal principal (count). Only the
-     * "begin" button reads it.
+     * 1 selects equal installments (countEqualInstallments) and 2 selects equal principal
+     * (countEqualPrincipal). Only the "begin" button reads it.
      */
-    private int setSwitchover = 1;//点击切换
+    private int countMode = 1;//点击切换
 
     @Override
     protected int getLayoutId() {
@@ -82,20 +82,20 @@ public class CounterActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.average_interest_tv://等额本息
-                // The mode is set before switChover, so the next calculation uses the tab just
+                // The mode is set before switchover, so the next calculation uses the tab just
                 // picked.
-                setSwitchover = 1;
-                switChover(R.id.average_interest_tv);
+                countMode = 1;
+                switchover(R.id.average_interest_tv);
                 break;
             case R.id.average_capital_tv://等额本金
-                setSwitchover = 2;
-                switChover(R.id.average_capital_tv);
+                countMode = 2;
+                switchover(R.id.average_capital_tv);
                 break;
             case R.id.begin_count_tv://开始计算
-                switChover(R.id.begin_count_tv);
+                switchover(R.id.begin_count_tv);
                 break;
             case R.id.again_count_tv://重新计算
-                switChover(R.id.again_count_tv);
+                switchover(R.id.again_count_tv);
                 break;
             default:
                 break;
@@ -107,11 +107,11 @@ public class CounterActivity extends BaseActivity {
      *
      * @param viewID
      */
-    private void switChover(int viewID) {
-        // Inputs are only trimmed and checked for emptiness here; parsing happens in count and
-        // countIne.
+    private void switchover(int viewID) {
+        // Inputs are only trimmed and checked for emptiness here; parsing happens in
+        // countEqualPrincipal and countEqualInstallments.
         String loanRental = loanRentalEd.getText().toString().trim();
-        String monthlyInteres = monthlyInterestEd.getText().toString().trim();
+        String monthlyInterest = monthlyInterestEd.getText().toString().trim();
         String month = loanDeadlineEd.getText().toString().trim();
         switch (viewID) {
             case R.id.average_interest_tv://等额本息
@@ -155,14 +155,14 @@ public class CounterActivity extends BaseActivity {
                     ToastUtils.show("请输入贷款期限");
                     break;
                 }
-                if (TextUtils.isEmpty(monthlyInteres)) {
+                if (TextUtils.isEmpty(monthlyInterest)) {
                     ToastUtils.show("请输入月利率");
                     break;
                 }
-                if (setSwitchover == 1) {
-                    countIne();
-                } else if (setSwitchover == 2) {
-                    count();
+                if (countMode == 1) {
+                    countEqualInstallments();
+                } else if (countMode == 2) {
+                    countEqualPrincipal();
                 }
                 break;
             case R.id.again_count_tv://重新计算
@@ -183,29 +183,30 @@ public class CounterActivity extends BaseActivity {
     /**
      * 计算 等额本金
      */
-    private void count() {
+    private void countEqualPrincipal() {
         String loanRental = loanRentalEd.getText().toString().trim();//贷款
         // The term must be whole-number text, because Integer.valueOf throws NumberFormatException
         // on input such as "12.5". The amount and rate are parsed as doubles.
         int month = Integer.valueOf(loanDeadlineEd.getText().toString().trim());//贷款期限
-        String monthlyInteres = monthlyInterestEd.getText().toString().trim();//月利率
-        monthlyRefundTv.setText(CountUtils.FirstMonthMoney(Double.valueOf(loanRental), Double.valueOf(monthlyInteres), month) + "");//月还款额
-        monthlyReduceTv.setText(CountUtils.TwoMonthsInterest(Double.valueOf(loanRental), Double.valueOf(monthlyInteres), month) + "");//月递减
-        interestRentalTv.setText(CountUtils.AllInterest(Double.valueOf(loanRental), Double.valueOf(monthlyInteres), month) + "");//利息总额
-        capitalInterestTv.setText(CountUtils.OverAllMoney(Double.valueOf(loanRental), Double.valueOf(monthlyInteres), month) + "");//本息总额
+        String monthlyInterest = monthlyInterestEd.getText().toString().trim();//月利率
+        monthlyRefundTv.setText(CountUtils.FirstMonthMoney(Double.valueOf(loanRental), Double.valueOf(monthlyInterest), month) + "");//月还款额
+        monthlyReduceTv.setText(CountUtils.TwoMonthsInterest(Double.valueOf(loanRental), Double.valueOf(monthlyInterest), month) + "");//月递减
+        interestRentalTv.setText(CountUtils.AllInterest(Double.valueOf(loanRental), Double.valueOf(monthlyInterest), month) + "");//利息总额
+        capitalInterestTv.setText(CountUtils.OverAllMoney(Double.valueOf(loanRental), Double.valueOf(monthlyInterest), month) + "");//本息总额
     }
 
     /**
      * 计算 等额本息
      */
-    private void countIne() {
-        // As in count(), the loan total is parsed as a double, so a decimal amount is accepted.
+    private void countEqualInstallments() {
+        // As in countEqualPrincipal(), the loan total is parsed as a double, so a decimal amount
+        // is accepted.
         double loanRental = Double.valueOf(loanRentalEd.getText().toString().trim());
         int month = Integer.valueOf(loanDeadlineEd.getText().toString().trim());
-        double monthlyInteres = Double.valueOf(monthlyInterestEd.getText().toString().trim());
-        monthlyRefundTv.setText(PrincipalAndInterestEquals.getPerMonthPrincipalInterest(loanRental,monthlyInteres,month)+"");//月还款额
-        interestRentalTv.setText(PrincipalAndInterestEquals.getInterestCount(loanRental, monthlyInteres, month) + "");//利息总额
-        capitalInterestTv.setText(PrincipalAndInterestEquals.getPrincipalInterestCount(loanRental, monthlyInteres, month) + "");//本息总额
+        double monthlyInterest = Double.valueOf(monthlyInterestEd.getText().toString().trim());
+        monthlyRefundTv.setText(PrincipalAndInterestEquals.getPerMonthPrincipalInterest(loanRental,monthlyInterest,month)+"");//月还款额
+        interestRentalTv.setText(PrincipalAndInterestEquals.getInterestCount(loanRental, monthlyInterest, month) + "");//利息总额
+        capitalInterestTv.setText(PrincipalAndInterestEquals.getPrincipalInterestCount(loanRental, monthlyInterest, month) + "");//本息总额
     }
 
     @Override

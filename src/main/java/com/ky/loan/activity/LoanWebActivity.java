@@ -464,7 +464,7 @@ public class LoanWebActivity extends BaseActivity {
      * @param mClickNewsAdapter
      */
     private void initListener(RecommendAdapter mClickNewsAdapter) {
-        mClickNewsAdapter.setOnItemClickLitener(new RecommendAdapter.OnItemClickListener() {
+        mClickNewsAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, SpecialInfo sData) {
                 // Opens a fresh page for the chosen loan with loanFrom "7", an empty URL and tag

@@ -79,8 +79,8 @@ public class SetActivity extends BaseActivity {
         setImageIcon20Blue(aboutusImag, IconFont.Icon.icon_about_us);
         setImageIcon20Blue(updateImag, IconFont.Icon.icon_update);
 
-        setImageIcon16lue(ideaRight, IconFont.Icon.icon_right);
-        setImageIcon16lue(aboutusRight, IconFont.Icon.icon_right);
+        setImageIcon16Gray(ideaRight, IconFont.Icon.icon_right);
+        setImageIcon16Gray(aboutusRight, IconFont.Icon.icon_right);
         updateRightTv.setText(""+AppUtils.getVersionName());
     }
 

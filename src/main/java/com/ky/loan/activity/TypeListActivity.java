@@ -160,7 +160,7 @@ public class TypeListActivity extends BaseActivity{
     }
 
     private void initListener(TypeListAdapter mscreenAdapter) {
-        mscreenAdapter.setOnItemClickLitener(new TypeListAdapter.OnItemClickListener() {
+        mscreenAdapter.setOnItemClickListener(new TypeListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, SpecialInfo mSpecialData) {
                 Intent intent = new Intent(TypeListActivity.this, LoanWebActivity.class);

@@ -213,7 +213,7 @@ public class UserDataActivity extends BaseActivity {
 
     //选择城市
     private void getCity() {
-        builderCity = new AreaSelectDialog.Builder(UserDataActivity.this).crete().setOnSelectListener(new AreaSelectDialog.Builder.OnSelectListener() {
+        builderCity = new AreaSelectDialog.Builder(UserDataActivity.this).create().setOnSelectListener(new AreaSelectDialog.Builder.OnSelectListener() {
             @Override
             public void OnSelect(String province, String city, String region) {
                 // The three parts are kept so the next opening of the dialog can pre-select them.
@@ -334,15 +334,15 @@ public class UserDataActivity extends BaseActivity {
     /**
      * 获取手机短信验证码
      */
-    private void OkGoFirstAuthCode(String mPhont) {
-        Log.d("DOVE", "AnimationMessage:获取手机号码 " + mPhont);
+    private void OkGoFirstAuthCode(String mPhone) {
+        Log.d("DOVE", "AnimationMessage:获取手机号码 " + mPhone);
         // An empty or malformed number is rejected before any request is sent.
-        if (TextUtils.isEmpty(mPhont) || !RegexUtils.isMobileExact(mPhont)) {
+        if (TextUtils.isEmpty(mPhone) || !RegexUtils.isMobileExact(mPhone)) {
             ToastUtils.show("请输入正确的手机号码!");
             return;
         }
 
-        OkgoUtil.getFirstAuthCode(this, mPhont, new JsonCallback<ResultCommon<String>>() {
+        OkgoUtil.getFirstAuthCode(this, mPhone, new JsonCallback<ResultCommon<String>>() {
             @Override
             public void onSuccess(Response<ResultCommon<String>> response) {
                 if (response.body().getCode() == 200) {
@@ -398,7 +398,7 @@ public class UserDataActivity extends BaseActivity {
     private void EditVerifyNull() {
         String userName = userNameEd.getText().toString();
         String userWX = userWxEd.getText().toString();
-        String userLeve = levelTv.getText().toString();
+        String userLevel = levelTv.getText().toString();
         String userUndergo = undergoTv.getText().toString();
         String userRecord = recordTv.getText().toString();
         String phoneNum = phoneNumEd.getText().toString();
@@ -430,7 +430,7 @@ public class UserDataActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(loanMoney)) {
             ToastUtils.show("请填写您所需贷款额度");
 
-        } else if (TextUtils.isEmpty(userLeve)) {
+        } else if (TextUtils.isEmpty(userLevel)) {
             ToastUtils.show("请选择您贷款急需程度");
 
         } else if (TextUtils.isEmpty(userUndergo)) {

@@ -38,7 +38,7 @@ public class MatchingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         inflater = LayoutInflater.from(context);
         // The product rows are ScreenListAdapter's; its click reports the item of this list.
         mRowAdapter = new ScreenListAdapter(context, null);
-        mRowAdapter.setOnItemClickLitener(new ScreenListAdapter.OnItemClickListener() {
+        mRowAdapter.setOnItemClickListener(new ScreenListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, SpecialInfo data) {
                 mOnItemClickListener.onItemClick(view, position, (ListSortInfo.ListBean) data);
@@ -46,7 +46,7 @@ public class MatchingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
     }
 
-    public void setOnItemClickLitener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
 

@@ -40,7 +40,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public void setOnItemClickLitener(OnItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
@@ -102,7 +102,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
-            // setOnItemClickLitener must be called before any row can be tapped, because the
+            // setOnItemClickListener must be called before any row can be tapped, because the
             // listener is used without a null check.
             mOnItemClickListener.onItemClick(v, mPosition, mNewsData);
         }

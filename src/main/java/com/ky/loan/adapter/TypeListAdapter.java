@@ -44,7 +44,7 @@ public class TypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         inflater = LayoutInflater.from(context);
     }
 
-    public void setOnItemClickLitener(OnItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
@@ -114,7 +114,7 @@ public class TypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The full row handles clicks. mOnItemClickListener is looked up when tapped, so later
-            // calls to setOnItemClickLitener take effect.
+            // calls to setOnItemClickListener take effect.
             itemView.setOnClickListener(this);
         }
         @Override

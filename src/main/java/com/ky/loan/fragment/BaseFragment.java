@@ -50,7 +50,7 @@ public class BaseFragment extends Fragment {
                 .color(Color.parseColor("#1375e0")));//蓝
     }
 
-    public void setImageIcon16lue(@NonNull ImageView mIconImageView, @NonNull IIcon iIcon) {
+    public void setImageIcon16Gray(@NonNull ImageView mIconImageView, @NonNull IIcon iIcon) {
         mIconImageView.setImageDrawable(new IconicsDrawable(getActivity())
                 .icon(iIcon)
                 .sizeDp(16)
@@ -217,7 +217,7 @@ public class BaseFragment extends Fragment {
         });
     }
 
-    private int userLeveTag = 0;//贷款等级
+    private int userLevelTag = 0;//贷款等级
     private int userUndergoTag = 0;//是否有基础借款条
     private int userRecordTag = 0;//是否有逾期
 
@@ -256,7 +256,7 @@ public class BaseFragment extends Fragment {
                         undergoTv.setText("是");
                     }
                 } else if (mTag == 2) {
-                    userLeveTag = whether;
+                    userLevelTag = whether;
                     if (whether == 1) {
                         levelTv.setText("非常急");
                     } else if (whether == 2) {
@@ -351,8 +351,8 @@ public class BaseFragment extends Fragment {
         // the change listener is attached, so it fires it and WhetherStart holds that value in the
         // current tag's numbering. For example, urgency 1 checks the first button, which stores
         // "1"; urgency 0 (none yet) checks nothing.
-        WhetherStart = String.valueOf(mTag == 0 ? userRecordTag : mTag == 1 ? userUndergoTag : userLeveTag);
-        setSex(mTag == 2 ? String.valueOf(userLeveTag - 1) : WhetherStart);
+        WhetherStart = String.valueOf(mTag == 0 ? userRecordTag : mTag == 1 ? userUndergoTag : userLevelTag);
+        setSex(mTag == 2 ? String.valueOf(userLevelTag - 1) : WhetherStart);
     }
 
     /**
@@ -380,7 +380,7 @@ public class BaseFragment extends Fragment {
     private String mCity = "";//市
     private String mRegion = "";//区
     private void getCity() {
-        builderCity = new AreaSelectDialog.Builder(getActivity()).crete().setOnSelectListener(new AreaSelectDialog.Builder.OnSelectListener() {
+        builderCity = new AreaSelectDialog.Builder(getActivity()).create().setOnSelectListener(new AreaSelectDialog.Builder.OnSelectListener() {
             @Override
             public void OnSelect(String province, String city, String region) {
                 mProvince = province;
@@ -422,10 +422,10 @@ public class BaseFragment extends Fragment {
      * Validates the number again, so it rejects an empty or malformed phone even when called from
      * elsewhere.
      */
-    private void OkGoFirstAuthCode(String mPhont) {
-        Log.d(TAG, "AnimationMessage:获取手机号码 " + mPhont);
-        if (!TextUtils.isEmpty(mPhont) && RegexUtils.isMobileExact(mPhont)) {
-            OkgoUtil.getFirstAuthCode(getActivity(), mPhont, new JsonCallback<ResultCommon<String>>() {
+    private void OkGoFirstAuthCode(String mPhone) {
+        Log.d(TAG, "AnimationMessage:获取手机号码 " + mPhone);
+        if (!TextUtils.isEmpty(mPhone) && RegexUtils.isMobileExact(mPhone)) {
+            OkgoUtil.getFirstAuthCode(getActivity(), mPhone, new JsonCallback<ResultCommon<String>>() {
                 @Override
                 public void onSuccess(Response<ResultCommon<String>> response) {
                     if (response.body().getCode() == 200) {
@@ -459,7 +459,7 @@ public class BaseFragment extends Fragment {
     private void EditVerifyNull() {
         String userName = userNameEd.getText().toString();
         String userWX = userWxEd.getText().toString();
-        String userLeve = levelTv.getText().toString();
+        String userLevel = levelTv.getText().toString();
         String userUndergo = undergoTv.getText().toString();
         String userRecord = recordTv.getText().toString();
         String phoneNum = phoneNumEd.getText().toString();
@@ -482,7 +482,7 @@ public class BaseFragment extends Fragment {
             ToastUtils.show("请填写您的身份证号");
         } else if (TextUtils.isEmpty(loanMoney)) {
             ToastUtils.show("请填写您所需贷款额度");
-        } else if (TextUtils.isEmpty(userLeve)) {
+        } else if (TextUtils.isEmpty(userLevel)) {
             ToastUtils.show("请选择您贷款急需程度");
         } else if (TextUtils.isEmpty(userUndergo)) {
             ToastUtils.show("请选择您有无借条借款记录");
@@ -503,7 +503,7 @@ public class BaseFragment extends Fragment {
                     // Accepts scores from 350 to 950 inclusive. For example, 349 and 951 are
                     // rejected while 350 and 950 pass.
                     if (Integer.parseInt(zmCred) > 349 && Integer.parseInt(zmCred) < 951) {
-                        Log.d(TAG, "EditVerifyNull芝麻信用分AAAAAAA。。。: 程度" + userLeveTag + "  经历  " + userUndergoTag + "  逾期 " + userRecordTag + "   城市" + mProvince);
+                        Log.d(TAG, "EditVerifyNull芝麻信用分AAAAAAA。。。: 程度" + userLevelTag + "  经历  " + userUndergoTag + "  逾期 " + userRecordTag + "   城市" + mProvince);
                         String spKey_NO = SPUtils.getString(getActivity(), Constants.CHANNELKey_NO);
                         map1.put("code", verificationCode);//短信验证码
                         map1.put("name", userName);//姓名
@@ -513,7 +513,7 @@ public class BaseFragment extends Fragment {
                         map1.put("loanAmount", loanMoney);//贷款金额
                         // Sends the numeric tags rather than the label text. Labels are checked
                         // only for emptiness above.
-                        map1.put("urgentLevel", userLeveTag + "");//非常急（1）、急（2）、一般（3）
+                        map1.put("urgentLevel", userLevelTag + "");//非常急（1）、急（2）、一般（3）
                         map1.put("borrowingExperience", userUndergoTag + "");//有（1）、无（0）
                         map1.put("anyOverdue", userRecordTag + "");//有（1）、无（0）
                         map1.put("sesamePoints", zmCred);//芝麻信用分

@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
      * 监听事件
      */
     private void initListener(ScreenListAdapter mscreenAdapter) {
-        mscreenAdapter.setOnItemClickLitener(new ScreenListAdapter.OnItemClickListener() {
+        mscreenAdapter.setOnItemClickListener(new ScreenListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, SpecialInfo mSpecialData) {
                 intent = new Intent(getActivity(), LoanWebActivity.class);
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         });
     }
 
-    private AnimationDrawable animaition;
+    private AnimationDrawable animation;
     private Intent intent;
     /**
      * Reused for every launch. Each launch overwrites the keys it sends, but keys set by an

@@ -36,7 +36,7 @@ public class MatchingFragment extends BaseFragment {
     @BindView(R.id.coach_vp)
     ViewPager coachVp;
     @BindView(R.id.id_iv_back)
-    RelativeLayout relativeBlack;
+    RelativeLayout relativeBack;
     @BindView(R.id.title_name_tv)
     TextView titleNameTv;
     Unbinder unbinder;
@@ -55,7 +55,7 @@ public class MatchingFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_matching, container, false);
         unbinder = ButterKnife.bind(this, view);
         titleNameTv.setText("贷款匹配");
-        relativeBlack.setVisibility(View.GONE);
+        relativeBack.setVisibility(View.GONE);
         coachVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

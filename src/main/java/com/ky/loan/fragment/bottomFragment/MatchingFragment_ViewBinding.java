@@ -25,8 +25,8 @@ public class MatchingFragment_ViewBinding implements Unbinder {
 
     target.coachTablayout = Utils.findRequiredViewAsType(source, R.id.coach_tablayout, "field 'coachTablayout'", TabLayout.class);
     target.coachVp = Utils.findRequiredViewAsType(source, R.id.coach_vp, "field 'coachVp'", ViewPager.class);
-    // relativeBlack is bound to the view with id id_iv_back.
-    target.relativeBlack = Utils.findRequiredViewAsType(source, R.id.id_iv_back, "field 'relativeBlack'", RelativeLayout.class);
+    // relativeBack is bound to the view with id id_iv_back.
+    target.relativeBack = Utils.findRequiredViewAsType(source, R.id.id_iv_back, "field 'relativeBack'", RelativeLayout.class);
     target.titleNameTv = Utils.findRequiredViewAsType(source, R.id.title_name_tv, "field 'titleNameTv'", TextView.class);
   }
 
@@ -40,7 +40,7 @@ public class MatchingFragment_ViewBinding implements Unbinder {
 
     target.coachTablayout = null;
     target.coachVp = null;
-    target.relativeBlack = null;
+    target.relativeBack = null;
     target.titleNameTv = null;
   }
 }

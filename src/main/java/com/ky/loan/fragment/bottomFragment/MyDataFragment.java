@@ -154,11 +154,11 @@ public class MyDataFragment extends BaseFragment {
         setImageIcon20Blue(setImag, IconFont.Icon.icon_set);
         setImageIcon20Blue(invitationCodeImag, IconFont.Icon.icon_invitation_code2);
 
-        setImageIcon16lue(accountRight, IconFont.Icon.icon_right);
-        setImageIcon16lue(matterRight, IconFont.Icon.icon_right);
-        setImageIcon16lue(counterRight, IconFont.Icon.icon_right);
-        setImageIcon16lue(setRight, IconFont.Icon.icon_right);
-        setImageIcon16lue(invitationCodeRight, IconFont.Icon.icon_right);
+        setImageIcon16Gray(accountRight, IconFont.Icon.icon_right);
+        setImageIcon16Gray(matterRight, IconFont.Icon.icon_right);
+        setImageIcon16Gray(counterRight, IconFont.Icon.icon_right);
+        setImageIcon16Gray(setRight, IconFont.Icon.icon_right);
+        setImageIcon16Gray(invitationCodeRight, IconFont.Icon.icon_right);
 
 
     }

@@ -154,7 +154,7 @@ public class ItemMatchingFragment extends BaseFragment {
 
 
     private void initListener(MatchingListAdapter mscreenAdapter) {
-        mscreenAdapter.setOnItemClickLitener(new MatchingListAdapter.OnItemClickListener() {
+        mscreenAdapter.setOnItemClickListener(new MatchingListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, ListSortInfo.ListBean mSortData) {
 

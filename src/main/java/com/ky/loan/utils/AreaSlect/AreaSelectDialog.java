@@ -45,7 +45,7 @@ public class AreaSelectDialog {
             mContext = context;
         }
 
-        public Builder crete() {
+        public Builder create() {
             try (InputStreamReader reader = new InputStreamReader(mContext.getAssets().open("area.json"), "UTF-8")) {
                 mProvinces = new Gson().fromJson(reader, new TypeToken<List<Province>>() {
                 }.getType());

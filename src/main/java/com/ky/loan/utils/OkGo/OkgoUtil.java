@@ -215,14 +215,14 @@ public class OkgoUtil {
     }
 
     //排行榜界面（"pageIndex"=页码 "pageSize"=页面大小 "orderby"=排序规则）
-    public static void OkGOPostRankList(Context mContext, int mPageIndex,int mPageSize, String mOrderby, JsonCallback<ResultCommon<ListSortInfo>> jsconCallbackList) {
+    public static void OkGOPostRankList(Context mContext, int mPageIndex,int mPageSize, String mOrderby, JsonCallback<ResultCommon<ListSortInfo>> jsonCallbackList) {
         OkGo.<ResultCommon<ListSortInfo>>post(API.HEAD_URL+API.RANK_LIST_URL)
                 .tag(mContext)
                 .params("pageIndex",mPageIndex)
                 .params("pageSize",mPageSize)
                 .params("orderby",mOrderby)
                 .params("channelKey",AppUtils.getMetaValue(Constants.CHANNEL))
-                .execute(jsconCallbackList);
+                .execute(jsonCallbackList);
     }
 
 
