@@ -23,20 +23,20 @@ public class LoanApplication extends Application {
         ToastUtils.init(this);
     }
 
-    public void addActivity_(Activity activity) {
+    public void addActivity(Activity activity) {
         if (!activityList.contains(activity)) {
             activityList.add(activity);
         }
     }
 
-    public void removeActivity_(Activity activity) {
+    public void removeActivity(Activity activity) {
         activityList.remove(activity);
     }
 
     /**
      * 关闭全部Activity
      */
-    public void removeALLActivity_() {
+    public void removeAllActivity() {
         for (Activity activity : activityList) {
             activity.finish();
         }

@@ -34,7 +34,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     //log
     public static final String TAG = "DOVE";
     private LoanApplication application;
-    private BaseActivity oContext;
 
     private int mSwitch = 1;
     private TextView batchTv, okTv;
@@ -57,8 +56,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             // 得到Application对象
             application = (LoanApplication) getApplication();
         }
-        oContext = this;
-        // This order matters. addActivity uses oContext, so it must follow the assignment above.
         // setContentView must run before initParams so subclasses can bind views there.
         addActivity();// 调用添加方法
         setContentView(getLayoutId());
@@ -134,32 +131,32 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 把没有操作完成的Activity存到集合中
      */
     public void addActivity() {
-        application.addActivity_(oContext);// 调用myApplication的添加Activity方法
+        application.addActivity(this);// 调用myApplication的添加Activity方法
     }
 
     /**
      * 把未操作完的Activity从集合中移除
      */
     public void removeActivity() {
-        application.removeActivity_(oContext);// 调用myApplication的移除单个Activity方法
+        application.removeActivity(this);// 调用myApplication的移除单个Activity方法
     }
 
     /**
      * 移除全部Activity
      */
     public void removeALLActivity() {
-        application.removeALLActivity_();
+        application.removeAllActivity();
         // 调用myApplication的关闭所有Activity方法
     }
 
     /**
      * 退出对话框
      */
-    public void AnimationMessage() {
+    public void showLeaveDialog() {
         // This dims this window. Every path that closes the dialog restores it with
         // setScreenBgLight before dismissing, and any new close path must do the same.
         setScreenBgDarken();
-        builder = new UserDataDialog.Builder(oContext);
+        builder = new UserDataDialog.Builder(this);
         dialog = builder.cancelTouchout(false)
                 .view(R.layout.dialog_hint)
                 .cancelTouchout(false)
@@ -196,7 +193,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // 3 gives 0, 1 or 2.
                     int index = (int) (Math.random() * Constants.mSpecialList.size());
                     Log.d("DOVE", "onClick马上申请更多ID: " + Constants.mSpecialList.get(index));
-                    Intent intent = new Intent(oContext, LoanWebActivity.class);
+                    Intent intent = new Intent(BaseActivity.this, LoanWebActivity.class);
                     Bundle mbundle = new Bundle();
                     mbundle.putString("loanId", Constants.mSpecialList.get(index));
                     mbundle.putString("loanFrom", "8");

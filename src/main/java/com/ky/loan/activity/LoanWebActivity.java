@@ -71,7 +71,7 @@ public class LoanWebActivity extends BaseActivity {
     private String mLoanId;
     private String mLoanFrom;
     private String mTitleName;
-    private String mTitleUrl;
+    private String mLoanUrl;
     private TextView mTvTitle;
     private RecommendAdapter mRecommendAdapter;
     private List<SpecialInfo> recommendList;
@@ -107,9 +107,9 @@ public class LoanWebActivity extends BaseActivity {
         mLoanId = mBundle.getString("loanId");
         mLoanFrom = mBundle.getString("loanFrom");
         mTitleName = mBundle.getString("name_title");
-        mTitleUrl = mBundle.getString("loan_url");
+        mLoanUrl = mBundle.getString("loan_url");
         mTag = mBundle.getInt("tag");
-        clickinit();
+        initWebChromeClient();
         OkGoWebUrl();
         initRecycler();
     }
@@ -117,7 +117,7 @@ public class LoanWebActivity extends BaseActivity {
     /**
      * WebView 进度与文件选择初始化
      */
-    private void clickinit() {
+    private void initWebChromeClient() {
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -189,7 +189,7 @@ public class LoanWebActivity extends BaseActivity {
         // For "001", the URL passed in the extras is loaded directly. Any other source asks the
         // server for the URL using loanId and loanFrom, then loads the result.
         if (mLoanFrom.equals("001")) {
-            mWebView.loadUrl(mTitleUrl);
+            mWebView.loadUrl(mLoanUrl);
         } else {
             OkgoUtil.OkGoPostgetLoanUrl(LoanWebActivity.this, mLoanId, mLoanFrom, new JsonCallback<ResultCommon<String>>() {
                 @Override
@@ -379,7 +379,7 @@ public class LoanWebActivity extends BaseActivity {
 
                 break;
             case R.id.id_iv_back:
-                AnimationMessage();
+                showLeaveDialog();
                 break;
         }
     }
@@ -461,10 +461,10 @@ public class LoanWebActivity extends BaseActivity {
     /**
      * 点击事件监听
      *
-     * @param mClickNewsAdapter
+     * @param recommendAdapter
      */
-    private void initListener(RecommendAdapter mClickNewsAdapter) {
-        mClickNewsAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
+    private void initListener(RecommendAdapter recommendAdapter) {
+        recommendAdapter.setOnItemClickListener(new RecommendAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, SpecialInfo sData) {
                 // Opens a fresh page for the chosen loan with loanFrom "7", an empty URL and tag

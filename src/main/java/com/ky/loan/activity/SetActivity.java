@@ -128,7 +128,7 @@ public class SetActivity extends BaseActivity {
                 OkgoUtil.OkGoAppVersion( SetActivity.this);
                 break;
             case R.id.id_tv_quit:
-                mBack();
+                logout();
                 break;
         }
     }
@@ -137,7 +137,7 @@ public class SetActivity extends BaseActivity {
      * Logout resets the stored login values, then leaves through onBackPressed so the caller still
      * gets the result below. login_MenberState is set to 2.
      */
-    private void mBack() {
+    private void logout() {
         SPUtils.putBoolean(Constants.SPF_IS_LOGIN, false);
         SPUtils.putString(Constants.LOGIN_USERID, "");
         SPUtils.putString(Constants.LOGIN_TOKEN, "");

@@ -308,14 +308,14 @@ public class UserDataActivity extends BaseActivity {
         // WhetherStart is shared by all three choice dialogs, so each dialog opens with whichever
         // option was confirmed or tapped last in any of them. The listener is attached first, so
         // this pre-check also passes through onCheckedChanged and leaves WhetherStart unchanged.
-        setSex(WhetherStart);
+        checkWhether(WhetherStart);
     }
 
     /**
      * 设置弹窗选中项
      */
-    public void setSex(String sex) {
-        switch (sex) {
+    public void checkWhether(String whether) {
+        switch (whether) {
             case "0":
                 mRbWhetherOne.setChecked(true);
                 break;
@@ -335,7 +335,7 @@ public class UserDataActivity extends BaseActivity {
      * 获取手机短信验证码
      */
     private void OkGoFirstAuthCode(String mPhone) {
-        Log.d("DOVE", "AnimationMessage:获取手机号码 " + mPhone);
+        Log.d("DOVE", "OkGoFirstAuthCode:获取手机号码 " + mPhone);
         // An empty or malformed number is rejected before any request is sent.
         if (TextUtils.isEmpty(mPhone) || !RegexUtils.isMobileExact(mPhone)) {
             ToastUtils.show("请输入正确的手机号码!");

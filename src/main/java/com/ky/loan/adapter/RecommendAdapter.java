@@ -31,10 +31,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The list is stored by reference, not copied. updateData mutates this same list, so the
      * caller sees those changes. A null list shows no rows, but updateData needs a non-null one.
      */
-    public RecommendAdapter(Context context,List<SpecialInfo> mNewsInfo) {
+    public RecommendAdapter(Context context,List<SpecialInfo> data) {
         mContext = context;
         //指定List界面适配器的数据
-        mData = mNewsInfo;
+        mData = data;
         inflater = LayoutInflater.from(context);
 
     }
@@ -89,7 +89,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageView iconTerraceImg;
         @BindView(R.id.loan_name_tv)
         TextView loanNameTv;
-        private SpecialInfo mNewsData;
+        private SpecialInfo mSpecialData;
         private int mPosition;
 
         public RecommendViewHolder(View itemView) {
@@ -104,18 +104,18 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             // setOnItemClickListener must be called before any row can be tapped, because the
             // listener is used without a null check.
-            mOnItemClickListener.onItemClick(v, mPosition, mNewsData);
+            mOnItemClickListener.onItemClick(v, mPosition, mSpecialData);
         }
 
-        public void bindItem(SpecialInfo newsData,int position) {
+        public void bindItem(SpecialInfo specialData,int position) {
 
-            mNewsData = newsData;
+            mSpecialData = specialData;
             // The position is recorded at bind time, and that recorded value is what the listener
             // receives.
             mPosition = position;
             // The logo is drawn with rounded corners: radius 25, margin 0, on all four corners.
-            Glide.with(mContext).load(mNewsData.getLoanImage()).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(25, 0, RoundedCornersTransformation.CornerType.ALL))).into(iconTerraceImg);
-            loanNameTv.setText(mNewsData.getLoanName());
+            Glide.with(mContext).load(mSpecialData.getLoanImage()).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(25, 0, RoundedCornersTransformation.CornerType.ALL))).into(iconTerraceImg);
+            loanNameTv.setText(mSpecialData.getLoanName());
         }
     }
 

@@ -63,7 +63,7 @@ public class BaseFragment extends Fragment {
     /**
      * 信息采集弹框
      */
-    public void AnimationMessage() {
+    public void showUserDataDialog() {
         // Darkens the window before the dialog is built. The close button and a successful submit
         // both restore it.
         setScreenBgDarken();
@@ -352,15 +352,15 @@ public class BaseFragment extends Fragment {
         // current tag's numbering. For example, urgency 1 checks the first button, which stores
         // "1"; urgency 0 (none yet) checks nothing.
         WhetherStart = String.valueOf(mTag == 0 ? userRecordTag : mTag == 1 ? userUndergoTag : userLevelTag);
-        setSex(mTag == 2 ? String.valueOf(userLevelTag - 1) : WhetherStart);
+        checkWhether(mTag == 2 ? String.valueOf(userLevelTag - 1) : WhetherStart);
     }
 
     /**
      * Maps "0", "1" and "2" to the first, second and third button. Any other value checks nothing
      * and leaves WhetherStart unchanged.
      */
-    public void setSex(String WhetherStart) {
-        switch (WhetherStart) {
+    public void checkWhether(String whether) {
+        switch (whether) {
             case "0":
                 mRbWhetherOne.setChecked(true);
                 break;
@@ -423,7 +423,7 @@ public class BaseFragment extends Fragment {
      * elsewhere.
      */
     private void OkGoFirstAuthCode(String mPhone) {
-        Log.d(TAG, "AnimationMessage:获取手机号码 " + mPhone);
+        Log.d(TAG, "OkGoFirstAuthCode:获取手机号码 " + mPhone);
         if (!TextUtils.isEmpty(mPhone) && RegexUtils.isMobileExact(mPhone)) {
             OkgoUtil.getFirstAuthCode(getActivity(), mPhone, new JsonCallback<ResultCommon<String>>() {
                 @Override
@@ -454,7 +454,7 @@ public class BaseFragment extends Fragment {
     /**
      * 首页信息收集
      */
-    private Map<String, String> map1 = new HashMap<>();
+    private Map<String, String> userData = new HashMap<>();
 
     private void EditVerifyNull() {
         String userName = userNameEd.getText().toString();
@@ -505,22 +505,22 @@ public class BaseFragment extends Fragment {
                     if (Integer.parseInt(zmCred) > 349 && Integer.parseInt(zmCred) < 951) {
                         Log.d(TAG, "EditVerifyNull芝麻信用分AAAAAAA。。。: 程度" + userLevelTag + "  经历  " + userUndergoTag + "  逾期 " + userRecordTag + "   城市" + mProvince);
                         String spKey_NO = SPUtils.getString(getActivity(), Constants.CHANNELKey_NO);
-                        map1.put("code", verificationCode);//短信验证码
-                        map1.put("name", userName);//姓名
-                        map1.put("weixin", userWX);//微信
-                        map1.put("phone", phoneNum);//手机号
-                        map1.put("channelNo", spKey_NO);//渠道
-                        map1.put("loanAmount", loanMoney);//贷款金额
+                        userData.put("code", verificationCode);//短信验证码
+                        userData.put("name", userName);//姓名
+                        userData.put("weixin", userWX);//微信
+                        userData.put("phone", phoneNum);//手机号
+                        userData.put("channelNo", spKey_NO);//渠道
+                        userData.put("loanAmount", loanMoney);//贷款金额
                         // Sends the numeric tags rather than the label text. Labels are checked
                         // only for emptiness above.
-                        map1.put("urgentLevel", userLevelTag + "");//非常急（1）、急（2）、一般（3）
-                        map1.put("borrowingExperience", userUndergoTag + "");//有（1）、无（0）
-                        map1.put("anyOverdue", userRecordTag + "");//有（1）、无（0）
-                        map1.put("sesamePoints", zmCred);//芝麻信用分
-                        map1.put("cardNo", identityCard);//身份证号
-                        map1.put("city", mProvince);//城市
+                        userData.put("urgentLevel", userLevelTag + "");//非常急（1）、急（2）、一般（3）
+                        userData.put("borrowingExperience", userUndergoTag + "");//有（1）、无（0）
+                        userData.put("anyOverdue", userRecordTag + "");//有（1）、无（0）
+                        userData.put("sesamePoints", zmCred);//芝麻信用分
+                        userData.put("cardNo", identityCard);//身份证号
+                        userData.put("city", mProvince);//城市
 
-                        OkgoUtil.getFirstData(getActivity(), map1, new JsonCallback<ResultCommon<String>>() {
+                        OkgoUtil.getFirstData(getActivity(), userData, new JsonCallback<ResultCommon<String>>() {
                             @Override
                             public void onSuccess(Response<ResultCommon<String>> response) {
                                 Log.d(TAG, "EditVerifyNull:点击了立即匹配 BBB  " + response.body().getCode());

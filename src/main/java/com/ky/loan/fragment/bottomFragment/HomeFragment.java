@@ -147,8 +147,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     private void init() {
         // Requires the host to be MainActivity, or the cast throws ClassCastException. Its handler
         // receives the message sent for the "more" entry.
-        MainActivity app = (MainActivity) getActivity();
-        handler = app.handler;
+        MainActivity mainActivity = (MainActivity) getActivity();
+        handler = mainActivity.handler;
         // Focus and nested scrolling are off so the list scrolls with its parent and does not pull
         // the page to itself when laid out.
         hotRecycler.scrollToPosition(0);
@@ -166,11 +166,11 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             OKGoAPI();
         }
         imageInform.setImageResource(R.drawable.b);
-        UserDataDialog();
+        showUserDataDialogLater();
     }
 
     //首次下载弹框
-    private void UserDataDialog() {
+    private void showUserDataDialogLater() {
         // The prompt is scheduled only when this key was never stored or is empty.
         final String data = SPUtils.getString(getActivity(), Constants.USERInstallCount);
         if (TextUtils.isEmpty(data)) {
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 @Override
                 public void run() {
                     if (isAdded()) {
-                        AnimationMessage();
+                        showUserDataDialog();
                     }
                 }
             }, 10000);//10秒后执行Runnable中的run方法

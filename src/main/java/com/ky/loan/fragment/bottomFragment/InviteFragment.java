@@ -55,7 +55,7 @@ public class InviteFragment extends BaseFragment {
 
     @OnClick(R.id.invite_btn)
     public void onViewClicked() {
-        InvitationCodeDialog.AnimationMessage(getActivity());
+        InvitationCodeDialog.show(getActivity());
     }
 
     @Override

@@ -217,7 +217,7 @@ public class MyDataFragment extends BaseFragment {
                 break;
             case R.id.set_invitationCode_relative:
                 //邀请码
-                InvitationCodeDialog.AnimationMessage(getActivity());
+                InvitationCodeDialog.show(getActivity());
                 break;
             case R.id.matter_relative:
                 //帮助
@@ -240,7 +240,7 @@ public class MyDataFragment extends BaseFragment {
     }
 
 
-    private void Dialog() {
+    private void buildUserDataDialog() {
         setScreenBgDarken();
         builder = new UserDataDialog.Builder(getActivity());
         dialog = builder.cancelTouchout(false)

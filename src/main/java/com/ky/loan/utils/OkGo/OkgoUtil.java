@@ -275,9 +275,9 @@ public class OkgoUtil {
      */
     public static void getFirstAuthCode(Context mContext, String phone, JsonCallback<ResultCommon<String>> callback) {
 
-        String bannerUrl = API.HEAD_URL_H5 + API.SEND_CODE_URL;
-        Log.d("DOVE", "getFirstAuthCode甲方信息流系统获取验证码: "+bannerUrl+"   "+phone );
-        OkGo.<ResultCommon<String>>post(bannerUrl)
+        String url = API.HEAD_URL_H5 + API.SEND_CODE_URL;
+        Log.d("DOVE", "getFirstAuthCode甲方信息流系统获取验证码: "+url+"   "+phone );
+        OkGo.<ResultCommon<String>>post(url)
                 .tag(mContext)
                 .params("phone",phone)
                 .execute(callback);
@@ -285,12 +285,12 @@ public class OkgoUtil {
     /**
      * 甲方信息流提交数据
      */
-    public static void getFirstData(Context mContext, Map<String, String> map1, JsonCallback<ResultCommon<String>> callback) {
-        Log.d(TAG, "getFirstData甲方信息流系统提交数据: "+map1.toString());
-        String bannerUrl = API.HEAD_URL_H5 + API.REG_URL;
-        OkGo.<ResultCommon<String>>post(bannerUrl)
+    public static void getFirstData(Context mContext, Map<String, String> userData, JsonCallback<ResultCommon<String>> callback) {
+        Log.d(TAG, "getFirstData甲方信息流系统提交数据: "+userData.toString());
+        String url = API.HEAD_URL_H5 + API.REG_URL;
+        OkGo.<ResultCommon<String>>post(url)
                 .tag(mContext)
-                .params(map1)
+                .params(userData)
                 .execute(callback);
     }
     public void DismissLoadDialog(){

@@ -21,7 +21,7 @@ import com.lzy.okgo.model.Response;
 public class InvitationCodeDialog {
     private static UserDataDialog dialog;
 
-    public static void AnimationMessage(final Activity activity) {
+    public static void show(final Activity activity) {
         dialog = new UserDataDialog.Builder(activity)
                 .cancelTouchout(false)
                 .view(R.layout.dialog_invitation_code)
