@@ -183,16 +183,16 @@ public class PostQuestionActivity extends BaseActivity {
                         sb.append(idTvQuestion5.getText() + ";");
                     }
 
-                    String tileInfo = sb.toString();
+                    String titleInfo = sb.toString();
                     // Drops the trailing separator: "A;B;" becomes "A;B".
-                    tileInfo = tileInfo.substring(0, tileInfo.lastIndexOf(";"));
-                    Log.d("DOVE", "onClick: AAA  " + tileInfo);
+                    titleInfo = titleInfo.substring(0, titleInfo.lastIndexOf(";"));
+                    Log.d("DOVE", "onClick: AAA  " + titleInfo);
                     String questionInfo = idEtQuestionInfo.getText().toString();
                     String mobile = idEtMobile.getText().toString();
                     // The text is checked again here together with the mobile number, since
                     // canApply does not look at the number.
                     if (!TextUtils.isEmpty(questionInfo) && !TextUtils.isEmpty(mobile)) {
-                        OkgoUtil.OkGoPostQuestion(this, tileInfo, questionInfo, mobile);
+                        OkgoUtil.OkGoPostQuestion(this, titleInfo, questionInfo, mobile);
                         // The form is cleared for another entry; the activity stays open after
                         // sending.
                         clearBg();

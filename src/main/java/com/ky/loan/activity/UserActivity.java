@@ -53,10 +53,8 @@ public class UserActivity extends AppCompatActivity {
         // this_option is shown for false and check for true.
         if (!checkIntent) {
             checkImag.setImageResource(R.mipmap.this_option);
-            checkIntent = false;
         } else {
             checkImag.setImageResource(R.mipmap.check);
-            checkIntent = true;
         }
         Log.d("DOVE", "onCreate服务协议勾选状态AAAA: " + checkIntent);
     }
